@@ -1,0 +1,10 @@
+package com.brasavik.android.propagas.di.scope;
+
+import javax.inject.Scope;
+
+/**
+ * Represents the calling context of a {@link com.brasavik.android.propagas.ui.activity.DelegatesActivity}.
+ */
+@Scope
+public @interface DelegatesActivityScope {
+}

@@ -1,0 +1,11 @@
+package com.brasavik.android.propagas.di.scope;
+
+import javax.inject.Scope;
+
+/**
+ * Represents the calling context of a
+ * {@link com.brasavik.android.propagas.ui.activity.SignInActivity}.
+ */
+@Scope
+public @interface SignInScope {
+}
