@@ -80,7 +80,7 @@ public class ProfileActivity extends AbsActivity implements
     private static final String CONFIGURATION_FRAGMENT_TAG = "configuration";
     private static final String PAYMENT_FRAGMENT_TAG = "payment";
 
-    private static final String BACKOFFICE_URL_BASE = "http://backoffice.example:2280";
+    private static final String BACKOFFICE_URL_BASE = System.getProperty("propagas.picture.url", "http://backoffice.example:2280");
 
     private User mUser;
 
