@@ -24,6 +24,7 @@ import com.brasavik.android.propagas.model.data.entity.Zone;
 import com.brasavik.android.propagas.ui.activity.MainActivity;
 import com.brasavik.android.propagas.ui.activity.StationDetailActivity;
 import com.brasavik.android.propagas.ui.adapter.StationAdapter;
+import com.brasavik.android.propagas.ui.dialog.FilterStationDialog;
 import com.brasavik.android.propagas.ui.listener.OnStationInteractionListener;
 import com.brasavik.android.propagas.util.LocalInfo;
 import com.propagas.app.android.R;
@@ -36,7 +37,7 @@ import java.util.List;
 
 public class StationListFragment extends Fragment implements GlobalVar,
         ExpandableListView.OnChildClickListener,
-        Callback,
+        FilterStationDialog.OnPositionSelectedListener,
         GoogleApiClient.OnConnectionFailedListener,
         GoogleApiClient.ConnectionCallbacks {
     private ExpandableListView expandableListView; // expandable list view
@@ -163,7 +164,7 @@ public class StationListFragment extends Fragment implements GlobalVar,
     @Override
     public void onResume() {
         super.onResume();
-        onOptionSelected(LocalInfo.getStationFilter(getActivity()));
+        onPositionSelected(LocalInfo.getStationFilter(getActivity()));
     }
 
     @Override
@@ -199,7 +200,7 @@ public class StationListFragment extends Fragment implements GlobalVar,
     }
 
     @Override
-    public void onOptionSelected(int option) {
+    public void onPositionSelected(int option) {
 
     }
 
