@@ -1,0 +1,16 @@
+// Stand-in for Tasks (play-services-tasks, not used here): makes the finished Tasks that the other
+// stand-ins return.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        return new Task<>(result, null);
+    }
+
+    public static <TResult> Task<TResult> forException(Exception e) {
+        return new Task<>(null, e);
+    }
+}
