@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.brasavik.android.propagas.GlobalVar;
+import com.brasavik.android.propagas.ui.activity.LegalNoticeActivity;
 import com.brasavik.android.propagas.ui.activity.WebViewActivity;
 import com.brasavik.android.propagas.ui.adapter.AbstractHeaderAdapter;
 import com.propagas.app.android.R;
@@ -101,8 +102,9 @@ public class InstitutionalInfoFragment extends Fragment implements GlobalVar {
             case 1:
                 putExtrasAndStart(web, "https://assets.example/contacts/empresa.html", getString(R.string.about_propagas_group));
                 break;
-            case 2:
-                putExtrasAndStart(web, getString(R.string.conditions_website), getString(R.string.legal_notices));
+            case LEGAL_NOTICE:
+                // The legal notice page's own screen also handles its mailto: and tel: links.
+                startActivity(new Intent(getActivity(), LegalNoticeActivity.class));
                 break;
             case 4:
                 putExtrasAndStart(web, "http://company.example/gas/servicio_empresarial.php", getString(R.string.enterprise_service));
