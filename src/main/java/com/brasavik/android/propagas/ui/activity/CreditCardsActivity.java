@@ -116,8 +116,6 @@ public class CreditCardsActivity extends AppCompatActivity implements CreditCard
 
         mAdapter.setCallbacks(this);
         mCardsLv.setAdapter(mAdapter);
-        // The row has no button of its own, so a tap on a card asks to delete it.
-        mCardsLv.setOnItemClickListener((parent, view, position, id) -> onDeleteCardClick(position));
         findViewById(R.id.add_card_btn).setOnClickListener(v -> showAddCardForm());
 
         getSupportLoaderManager().initLoader(0, null, mLoaderCallbacks);

@@ -71,6 +71,9 @@ public class CreditCardAdapter extends BaseAdapter {
         TextView cardTypeTv = view.findViewById(R.id.card_type);
         cardTypeTv.setText(card.getType());
 
+        // The row has no button of its own, so a tap on it asks the host to delete the card.
+        view.setOnClickListener(v -> mCallbacks.onDeleteCardClick(position));
+
         return view;
     }
 
