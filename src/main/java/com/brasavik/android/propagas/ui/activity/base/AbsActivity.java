@@ -1,17 +1,13 @@
 package com.brasavik.android.propagas.ui.activity.base;
 
 import android.app.ProgressDialog;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brasavik.android.propagas.util.ActivityHelper;
 import com.brasavik.android.propagas.util.ErrorHandler_Factory;
 import com.brasavik.android.propagas.util.UserPrefs;
 import com.propagas.app.android.R;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import retrofit2.HttpException;
 
@@ -19,38 +15,11 @@ import retrofit2.HttpException;
  * Base of the screens that call the API through Rx chains. Besides the toolbar set-up of
  * BaseActivity it gives them bindToLifecycle(), a progress dialog and the error messages.
  */
-public class AbsActivity extends RxAppCompatActivity {
+public class AbsActivity extends BaseActivity {
 
     private static final String TAG = "AbsActivity";
 
     private ProgressDialog mProgressDialog;
-
-    /**
-     * Makes the layout's toolbar the action bar, with an up button. Layouts without a toolbar keep
-     * the theme's action bar. Call after setContentView.
-     */
-    protected void setToolBar() {
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-        }
-    }
-
-    /**
-     * Shows the title in the toolbar's title view, or on the action bar when the layout has no
-     * such view.
-     */
-    protected void setActionBarTitle(String title) {
-        TextView toolBarTitle = findViewById(R.id.toolBarTitle);
-        if (toolBarTitle != null) {
-            toolBarTitle.setText(title);
-            toolBarTitle.setVisibility(View.VISIBLE);
-        } else if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(title);
-        }
-    }
 
     /**
      * Shows a non-cancelable loading dialog until hideProgress.

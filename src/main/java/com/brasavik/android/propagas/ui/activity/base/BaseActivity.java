@@ -1,16 +1,17 @@
 package com.brasavik.android.propagas.ui.activity.base;
 
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.propagas.app.android.R;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * Base of the plain screens: sets up the layout's toolbar and its title.
+ * Base of the plain screens: sets up the layout's toolbar and its title. An RxAppCompatActivity, so
+ * that AbsActivity can build on it.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends RxAppCompatActivity {
 
     /**
      * Makes the layout's toolbar the action bar, with an up button. Layouts without a toolbar keep
