@@ -2,6 +2,7 @@ package com.brasavik.android.propagas.task;
 
 import android.app.Activity;
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -125,6 +126,10 @@ public class ProfilePictureDownloadService extends IntentService {
 
                     bitmap = BitmapFactory.decodeByteArray(
                         imageBytes, 0, imageBytes.length);
+                    // Kept so the next request for this URL is read from the repository.
+                    if (bitmap != null) {
+                        mImageRepository.saveImage(imageName, imageBytes);
+                    }
 
                 } catch (IOException e) {
                     Log.e(TAG, "onHandleIntent: " + e.getMessage(), e);
@@ -142,6 +147,15 @@ public class ProfilePictureDownloadService extends IntentService {
             bundle.putParcelable(EXTRA_BITMAP, bitmap);
             resultReceiver.send(Activity.RESULT_OK, bundle);
         }
+    }
+
+    /**
+     * Intent that fetches the image at the URL and sends it to the receiver.
+     */
+    public static Intent getIntent(Context context, URL imageUrl, ResultReceiver receiver) {
+        return new Intent(context, ProfilePictureDownloadService.class)
+                .putExtra(EXTRA_IMAGE_URL, imageUrl)
+                .putExtra(EXTRA_RECEIVER, receiver);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.brasavik.android.propagas.Propagas;
 import com.brasavik.android.propagas.Propagas_MembersInjector;
 import com.brasavik.android.propagas.async.GetStationAsyncTask;
 import com.brasavik.android.propagas.async.GetStationAsyncTask_Factory;
+import com.brasavik.android.propagas.data.local.repository.ImageRepository_Factory;
 import com.brasavik.android.propagas.data.local.repository.UserRepository;
 import com.brasavik.android.propagas.data.local.repository.UserRepository_Factory;
 import com.brasavik.android.propagas.data.remote.interceptor.AuthKeyInterceptor;
@@ -51,6 +52,7 @@ import com.brasavik.android.propagas.di.component.subcomponent.fragment.Question
 import com.brasavik.android.propagas.di.component.subcomponent.receiver.DeviceBootReceiverSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.GeofenceStationServiceSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.LocationServiceSubcomponent;
+import com.brasavik.android.propagas.di.component.subcomponent.service.ProfilePictureDownloadServiceSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.PushInstanceIdServiceSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.PushMessagingServiceSubcomponent;
 import com.brasavik.android.propagas.di.module.ApiModule_ProvideDelegateServiceFactory;
@@ -89,6 +91,8 @@ import com.brasavik.android.propagas.push.PushMessagingService;
 import com.brasavik.android.propagas.push.PushMessagingService_MembersInjector;
 import com.brasavik.android.propagas.receiver.DeviceBootReceiver;
 import com.brasavik.android.propagas.receiver.DeviceBootReceiver_MembersInjector;
+import com.brasavik.android.propagas.task.ProfilePictureDownloadService;
+import com.brasavik.android.propagas.task.ProfilePictureDownloadService_MembersInjector;
 import com.brasavik.android.propagas.ui.activity.BalanceDueActivity;
 import com.brasavik.android.propagas.ui.activity.BalanceDueActivity_MembersInjector;
 import com.brasavik.android.propagas.ui.activity.CreditCardsActivity;
@@ -271,6 +275,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<PushInstanceIdServiceSubcomponent.Builder> pushInstanceIdServiceSubcomponentBuilderProvider;
 
   private Provider<LocationServiceSubcomponent.Builder> locationServiceSubcomponentBuilderProvider;
+
+  private Provider<ProfilePictureDownloadServiceSubcomponent.Builder> profilePictureDownloadServiceSubcomponentBuilderProvider;
 
   private Provider<DeviceBootReceiverSubcomponent.Builder> deviceBootReceiverSubcomponentBuilderProvider;
 
@@ -565,18 +571,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new LocationServiceSubcomponentBuilder();
           }
         };
-    // Service dispatcher with 4 entries, matching the four puts. GeofenceTransitionIntentService
+    this.profilePictureDownloadServiceSubcomponentBuilderProvider =
+        new Provider<ProfilePictureDownloadServiceSubcomponent.Builder>() {
+          @Override
+          public ProfilePictureDownloadServiceSubcomponent.Builder get() {
+            return new ProfilePictureDownloadServiceSubcomponentBuilder();
+          }
+        };
+    // Service dispatcher with 5 entries, matching the five puts. GeofenceTransitionIntentService
     // is keyed to the GeofenceStationServiceSubcomponent builder. Dispatch goes by the key class,
-    // not by the subcomponent's name. The four service builder providers are assigned in the
+    // not by the subcomponent's name. The five service builder providers are assigned in the
     // statements just above, and must stay above this one.
     this.dispatchingAndroidInjectorProvider2 =
         DispatchingAndroidInjector_Factory.create(
             MapProviderFactory.<Class<? extends Service>,
-            AndroidInjector.Factory<? extends Service>>builder(4)
+            AndroidInjector.Factory<? extends Service>>builder(5)
                 .put(PushInstanceIdService.class, ((Provider) pushInstanceIdServiceSubcomponentBuilderProvider))
                 .put(LocationService.class, ((Provider) locationServiceSubcomponentBuilderProvider))
                 .put(GeofenceTransitionIntentService.class, ((Provider) geofenceStationServiceSubcomponentBuilderProvider))
                 .put(PushMessagingService.class, ((Provider) pushMessagingServiceSubcomponentBuilderProvider))
+                .put(ProfilePictureDownloadService.class, ((Provider) profilePictureDownloadServiceSubcomponentBuilderProvider))
                 .build());
     // Must precede the receiver map below, which stores this field's value.
     this.deviceBootReceiverSubcomponentBuilderProvider = 
@@ -2495,6 +2509,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(LocationService service) {
       locationServiceMembersInjector.injectMembers(service);
+    }
+  }
+
+  private final class ProfilePictureDownloadServiceSubcomponentBuilder extends ProfilePictureDownloadServiceSubcomponent.Builder {
+    private ProfilePictureDownloadService seedInstance;
+
+    @Override
+    public ProfilePictureDownloadServiceSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProfilePictureDownloadService.class.getCanonicalName() + " must be set");
+      }
+      return new ProfilePictureDownloadServiceSubcomponentImpl();
+    }
+
+    @Override
+    public void seedInstance(ProfilePictureDownloadService instance) {
+      this.seedInstance = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * ImageRepository is @Reusable, so each injection may take a new one over the application
+   * context.
+   */
+  private final class ProfilePictureDownloadServiceSubcomponentImpl implements ProfilePictureDownloadServiceSubcomponent {
+    private final MembersInjector<ProfilePictureDownloadService> profilePictureDownloadServiceMembersInjector =
+        ProfilePictureDownloadService_MembersInjector.create(ImageRepository_Factory.create(bindContextProvider));
+
+    @Override
+    public void inject(ProfilePictureDownloadService service) {
+      profilePictureDownloadServiceMembersInjector.injectMembers(service);
     }
   }
 

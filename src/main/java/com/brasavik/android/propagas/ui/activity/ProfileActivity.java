@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.NavUtils;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,6 +28,7 @@ import com.brasavik.android.propagas.data.local.repository.UserRepository;
 import com.brasavik.android.propagas.data.remote.service.AccountService;
 import com.brasavik.android.propagas.geo.GeofenceManager;
 import com.brasavik.android.propagas.model.User;
+import com.brasavik.android.propagas.task.ProfilePictureDownloadService;
 import com.brasavik.android.propagas.ui.activity.base.AbsActivity;
 import com.brasavik.android.propagas.ui.activity.signup.SignUpEditActivity;
 import com.brasavik.android.propagas.ui.fragment.profile.ProfileConfigurationMenuFragment;
@@ -50,6 +53,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.List;
 import java.util.Locale;
 
@@ -202,14 +207,21 @@ public class ProfileActivity extends AbsActivity implements
 
     /**
      * A null user leaves every view untouched. A picture path such as "/a.png" is appended
-     * directly to BACKOFFICE_URL_BASE with no separator added.
+     * directly to BACKOFFICE_URL_BASE with no separator added; the picture comes back from
+     * ProfilePictureDownloadService.
      */
     private void updateUI(User user) {
         mUser = user;
         if (mUser != null) {
             String url = mUser.getProfilePicture();
             if (url != null) {
-                mProfileIcon.setImageURL(BACKOFFICE_URL_BASE.concat(url));
+                ProfilePictureDownloadService.ResultReceiver receiver = new ProfilePictureDownloadService.ResultReceiver(new Handler());
+                receiver.setReceiverHandler(mProfileIcon::setImageBitmap);
+                try {
+                    startService(ProfilePictureDownloadService.getIntent(this, new URL(BACKOFFICE_URL_BASE.concat(url)), receiver));
+                } catch (MalformedURLException e) {
+                    Log.e(TAG, "updateUI: " + e.getMessage(), e);
+                }
             }
 
             String username = String.format(Locale.US, "%s %s", mUser.getName(), mUser.getLastName());

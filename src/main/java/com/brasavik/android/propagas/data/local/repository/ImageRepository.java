@@ -60,7 +60,8 @@ public class ImageRepository {
         FileOutputStream fileOutputStream = null;
         try {
             // Files live in a subdirectory, so openFileOutput (which rejects paths) can't be used
-            mImageDir.mkdirs();
+            // The name may hold folders of its own, such as a URL path.
+            imageFile.getParentFile().mkdirs();
             // Opening without append truncates, so an existing image with the same name is
             // overwritten.
             fileOutputStream = new FileOutputStream(imageFile);

@@ -4,12 +4,14 @@ import android.app.Service;
 
 import com.brasavik.android.propagas.di.component.subcomponent.service.GeofenceStationServiceSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.LocationServiceSubcomponent;
+import com.brasavik.android.propagas.di.component.subcomponent.service.ProfilePictureDownloadServiceSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.PushInstanceIdServiceSubcomponent;
 import com.brasavik.android.propagas.di.component.subcomponent.service.PushMessagingServiceSubcomponent;
 import com.brasavik.android.propagas.geo.GeofenceTransitionIntentService;
 import com.brasavik.android.propagas.geo.LocationService;
 import com.brasavik.android.propagas.push.PushInstanceIdService;
 import com.brasavik.android.propagas.push.PushMessagingService;
+import com.brasavik.android.propagas.task.ProfilePictureDownloadService;
 
 import dagger.Binds;
 import dagger.android.AndroidInjector;
@@ -24,7 +26,8 @@ import dagger.multibindings.IntoMap;
         PushInstanceIdServiceSubcomponent.class,
         LocationServiceSubcomponent.class,
         GeofenceStationServiceSubcomponent.class,
-        PushMessagingServiceSubcomponent.class
+        PushMessagingServiceSubcomponent.class,
+        ProfilePictureDownloadServiceSubcomponent.class
 })
 public abstract class ServiceModule {
 
@@ -56,4 +59,10 @@ public abstract class ServiceModule {
     @ServiceKey(PushMessagingService.class)
     abstract AndroidInjector.Factory<? extends Service>
     bindPushMessagingServiceInjectorFactory(PushMessagingServiceSubcomponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    @ServiceKey(ProfilePictureDownloadService.class)
+    abstract AndroidInjector.Factory<? extends Service>
+    bindProfilePictureDownloadServiceInjectorFactory(ProfilePictureDownloadServiceSubcomponent.Builder builder);
 }
