@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.brasavik.android.propagas.TestSupport;
+import com.brasavik.android.propagas.model.Station;
 import com.brasavik.android.propagas.model.dao.StationDao;
 import com.brasavik.android.propagas.ui.fragment.StationFragment;
 import com.propagas.app.android.R;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,11 +64,23 @@ public class StartTest {
 
     @Test
     public void splashStoresTheStationsAndHomeShowsTheNearestOneAndTheBanners() {
+        Station closed = new Station();
+        closed.setName("Estación cerrada");
+        new StationDao(RuntimeEnvironment.getApplication()).insert(closed);
+
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         TestSupport.waitFor(splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(6, new StationDao(splash).listAll().size());
+        List<Station> stations = new StationDao(splash).listAll();
+        assertEquals(6, stations.size());
+        for (Station station : stations) {
+            assertNotEquals("Estación cerrada", station.getName());
+            // The catalogue gives Las Américas no radius; it gets the default.
+            if (station.getName().equals("Propagas Las Américas")) {
+                assertEquals(1000f, station.getRadius(), 0f);
+            }
+        }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView name = main.findViewById(R.id.station_name);
