@@ -43,6 +43,7 @@ public interface GlobalVar {
     int SUERVEY_VIEW = 5;
     int USER_PROFILE_VIEW = 6;
     int INSTITUTION_INFO = 7;
+    int TRACKING_VIEW = 8;
     int ABOUT_APP = 3;
 
 

@@ -30,6 +30,7 @@ import com.brasavik.android.propagas.ui.fragment.HomeFragment;
 import com.brasavik.android.propagas.ui.fragment.InstitutionalInfoFragment;
 import com.brasavik.android.propagas.ui.fragment.NavigationDrawerFragment;
 import com.brasavik.android.propagas.ui.fragment.StationFragment;
+import com.brasavik.android.propagas.ui.fragment.TrackingFragment;
 import com.brasavik.android.propagas.util.AppPrefs;
 import com.brasavik.android.propagas.util.UserPrefs;
 import com.propagas.app.android.R;
@@ -208,6 +209,9 @@ public class MainActivity extends AppCompatActivity implements GlobalVar,
                 showContent(InstitutionalInfoFragment.newInstance(), "institutional_info");
                 // The fragment sets no title of its own.
                 setActionBarTitle(getResources().getStringArray(R.array.drawer_options)[INSTITUTION_INFO]);
+                break;
+            case TRACKING_VIEW:
+                showContent(new TrackingFragment(), "tracking");
                 break;
             default:
                 break;

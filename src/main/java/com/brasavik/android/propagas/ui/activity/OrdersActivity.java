@@ -126,6 +126,14 @@ public class OrdersActivity extends AppCompatActivity implements OrdersAdapter.C
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from an order form: a new loader fetches the list again, so a new or confirmed
+        // order shows with its current status.
+        getSupportLoaderManager().restartLoader(0, null, mLoaderCallbacks);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.orders_menu, menu);
         return true;

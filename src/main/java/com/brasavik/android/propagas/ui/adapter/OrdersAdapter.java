@@ -101,6 +101,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         mOwnOrders = data.getOwn();
         mClientOrders = data.getClients();
+        // A reload replaces the rows of the earlier load.
+        mFilteredData.clear();
 
         // When either list is null, nothing is shown.
         if (mOwnOrders != null && mClientOrders != null) {
@@ -111,9 +113,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Drops the header of any empty section.
             labelFilter();
-        } else {
-            mFilteredData.clear();
         }
+        notifyDataSetChanged();
     }
 
     private Filter mCurrentFilter = Filter.ALL;

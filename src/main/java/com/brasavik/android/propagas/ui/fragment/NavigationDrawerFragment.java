@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 /**
  * Main menu in the navigation drawer. Rows follow GlobalVar's fixed menu order, HOME_VIEW to
- * INSTITUTION_INFO; a tap is passed to the host activity, which opens the screen.
+ * TRACKING_VIEW; a tap is passed to the host activity, which opens the screen.
  */
 public class NavigationDrawerFragment extends Fragment implements GlobalVar {
 
@@ -34,7 +34,8 @@ public class NavigationDrawerFragment extends Fragment implements GlobalVar {
             R.drawable.btn_contacto_selector,
             R.drawable.btn_encuesta_selector,
             R.drawable.home_account_icon_selector,
-            R.drawable.ic_contacto_menu_active
+            R.drawable.ic_contacto_menu_active,
+            R.drawable.truck4_blue
     };
 
     @Inject
@@ -95,7 +96,7 @@ public class NavigationDrawerFragment extends Fragment implements GlobalVar {
 
     /**
      * Host activity contract: opens the screen of a menu position (GlobalVar HOME_VIEW to
-     * INSTITUTION_INFO).
+     * TRACKING_VIEW).
      */
     public interface NavigationDrawerCallbacks {
         void onNavigationDrawerItemSelected(int position);
