@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brasavik.android.propagas.TestSupport;
+import com.brasavik.android.propagas.model.dao.UserDao;
 import com.brasavik.android.propagas.service.http.util.JsonMapper;
 import com.brasavik.android.propagas.ui.activity.GasPriceActivity;
 import com.brasavik.android.propagas.ui.activity.MainActivity;
@@ -50,6 +51,8 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         StartTest.atChurchill();
+        // The database helper is one per process, so a user signed in by an earlier test is cleared.
+        new UserDao(RuntimeEnvironment.getApplication()).deleteAll();
     }
 
     private static String text(Activity root, int id) {
