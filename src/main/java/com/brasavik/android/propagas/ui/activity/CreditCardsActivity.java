@@ -149,36 +149,10 @@ public class CreditCardsActivity extends AppCompatActivity implements CreditCard
         new AlertDialog.Builder(this)
                 .setTitle(R.string.cards_delete_title)
                 .setMessage(getString(R.string.cards_delete_message, card.getCardNumber()))
-                .setPositiveButton(R.string.cards_delete_btn, (dialog, which) -> deleteCard(card))
+                .setPositiveButton(R.string.cards_delete_btn,
+                        (dialog, which) -> send(mAccountService.deleteCreditCard(card.getCode()), null))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.cancel())
                 .show();
-    }
-
-    private void deleteCard(CreditCard card) {
-        final ProgressDialog progress = ProgressDialog.show(this, null,
-                getString(R.string.message_loading), true, false);
-
-        mAccountService.deleteCreditCard(card.getCode()).enqueue(new Callback<TransactionResponse>() {
-            @Override
-            public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
-                progress.dismiss();
-                if (response.isSuccessful()) {
-                    TransactionResponse r = response.body();
-                    Toast.makeText(CreditCardsActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (r.isStatus()) {
-                        reloadCards();
-                    }
-                } else {
-                    mErrorHandler.handle(CreditCardsActivity.this, response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TransactionResponse> call, Throwable t) {
-                progress.dismiss();
-                ActivityHelper.showGenericErrorMessage(CreditCardsActivity.this);
-            }
-        });
     }
 
     /**
@@ -208,7 +182,7 @@ public class CreditCardsActivity extends AppCompatActivity implements CreditCard
                         .withExpireMonth(monthEt.getText().toString().trim())
                         .withExpireYear(yearEt.getText().toString().trim())
                         .withCvv(Integer.parseInt(cvvEt.getText().toString().trim()));
-                createCard(body, dialog);
+                send(mAccountService.createCreditCard(body), dialog);
             }
         }));
         dialog.show();
@@ -241,11 +215,15 @@ public class CreditCardsActivity extends AppCompatActivity implements CreditCard
         return true;
     }
 
-    private void createCard(CreateCreditCardBody body, final AlertDialog form) {
+    /**
+     * Sends an add or delete request; on success the list is fetched again and the add form, if
+     * any, closes.
+     */
+    private void send(Call<TransactionResponse> request, final AlertDialog form) {
         final ProgressDialog progress = ProgressDialog.show(this, null,
                 getString(R.string.message_loading), true, false);
 
-        mAccountService.createCreditCard(body).enqueue(new Callback<TransactionResponse>() {
+        request.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 progress.dismiss();
@@ -253,7 +231,9 @@ public class CreditCardsActivity extends AppCompatActivity implements CreditCard
                     TransactionResponse r = response.body();
                     Toast.makeText(CreditCardsActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
                     if (r.isStatus()) {
-                        form.dismiss();
+                        if (form != null) {
+                            form.dismiss();
+                        }
                         reloadCards();
                     }
                 } else {
