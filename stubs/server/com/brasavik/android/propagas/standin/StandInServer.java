@@ -15,8 +15,10 @@
  * State lives in memory and starts from the JSON files in stubs/server/data (found under the
  * working directory, or at the system property propagas.standin.data).
  *
- * Run it alone: mvn -B -q test-compile exec:java -Dexec.mainClass=com.brasavik.android.propagas.standin.StandInServer
- *                   -Dexec.classpathScope=test -Dexec.args=8080
+ * Run it alone, on port 8080: mvn -B -q test-compile exec:java
+ *     -Dexec.mainClass=com.brasavik.android.propagas.standin.StandInServer -Dexec.classpathScope=test
+ * (exec.args would also replace the arguments of the build's aapt step; java -cp ... StandInServer PORT
+ * takes another port.)
  */
 package com.brasavik.android.propagas.standin;
 
