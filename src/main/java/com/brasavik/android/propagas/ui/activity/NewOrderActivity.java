@@ -555,9 +555,9 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
                 @Override
                 public void onFailure(Call<AmountResponse> call, Throwable t) {
                     mCalculating = false;
-                    // OkHttp reports a cancelled call with the message "Canceled". That case is
-                    // skipped so a superseded request shows no error.
-                    if (!"canceled".equals(t.getMessage().trim().toLowerCase())) {
+                    // A cancelled call is skipped so a superseded request shows no error. OkHttp
+                    // reports it as "Canceled" or, when cancelled while reading, "Socket closed".
+                    if (!call.isCanceled()) {
                         mTotalTv.setText(R.string.default_total);
                         Toast.makeText(NewOrderActivity.this, R.string.error_generic_message, Toast.LENGTH_SHORT).show();
                     }
