@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.brasavik.android.propagas.data.remote.vo.Profile;
 import com.brasavik.android.propagas.data.remote.vo.PropagasAuthResponse;
+import com.brasavik.android.propagas.data.remote.vo.TransactionResponse;
 import com.brasavik.android.propagas.data.remote.vo.register.RegisterBody;
 import com.brasavik.android.propagas.model.User;
 import com.brasavik.android.propagas.model.dao.UserDao;
@@ -14,7 +15,6 @@ import com.google.gson.Gson;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -33,7 +33,6 @@ public final class TestSupport {
 
     public static final String PASSWORD = "secret12";
 
-    private static final AtomicInteger sAccounts = new AtomicInteger();
     private static final Gson GSON = new Gson();
     private static final OkHttpClient HTTP = new OkHttpClient();
 
@@ -72,17 +71,22 @@ public final class TestSupport {
 
     /** Registers a new account on the stand-in server and returns its e-mail. */
     public static String newAccount() {
-        String email = "cliente" + System.nanoTime() + "-" + sAccounts.incrementAndGet() + "@correo.example";
+        // nanoTime differs on every call in this JVM, whichever sandbox loaded this class.
+        long unique = System.nanoTime();
+        String email = "cliente" + unique + "@correo.example";
         RegisterBody body = new RegisterBody().withEmail(email).withPassword(PASSWORD)
                 .withConfirmPassword(PASSWORD).withName("Ana").withLastName("Pérez")
-                .withClientCode(String.valueOf(20000 + sAccounts.get() * 7 + (System.nanoTime() % 5000)))
+                .withClientCode(String.valueOf(unique % 1000000000L))
                 .withIdentityNumber("00112345678").withMobilePhone("(809) 555-0101")
                 .withAddressStreet("Av. Winston Churchill").withAddressNumber("12")
                 .withAddressSector(1).withAddressCity(1)
                 .withQuestionId1(1).withQuestionAnswer1("Firulais")
                 .withQuestionId2(2).withQuestionAnswer2("Santiago")
                 .withQuestionId3(3).withQuestionAnswer3("Loyola");
-        call("user/register", null, GSON.toJson(body), Object.class);
+        TransactionResponse registered = call("user/register", null, GSON.toJson(body), TransactionResponse.class);
+        if (!registered.isStatus()) {
+            throw new AssertionError("user/register: " + registered.getMessage());
+        }
         return email;
     }
 
