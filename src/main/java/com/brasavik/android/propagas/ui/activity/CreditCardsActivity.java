@@ -8,15 +8,12 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brasavik.android.propagas.data.remote.service.AccountService;
@@ -28,6 +25,7 @@ import com.brasavik.android.propagas.ui.loader.AbstractLoader;
 import com.brasavik.android.propagas.ui.loader.GetCreditCardsLoader;
 import com.brasavik.android.propagas.util.ActivityHelper;
 import com.brasavik.android.propagas.util.ErrorHandler;
+import com.brasavik.android.propagas.ui.activity.base.BaseActivity;
 import com.propagas.app.android.R;
 
 import dagger.android.AndroidInjection;
@@ -45,7 +43,7 @@ import retrofit2.Response;
  * Lists the user's credit cards, adds one through a small form and deletes one after a
  * confirmation. The list is loaded again after every change.
  */
-public class CreditCardsActivity extends AppCompatActivity implements CreditCardAdapter.Callbacks {
+public class CreditCardsActivity extends BaseActivity implements CreditCardAdapter.Callbacks {
 
     @Inject
     AccountService mAccountService;
@@ -99,17 +97,8 @@ public class CreditCardsActivity extends AppCompatActivity implements CreditCard
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_cards);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-            TextView titleTv = (TextView) findViewById(R.id.toolBarTitle);
-            if (titleTv != null) {
-                titleTv.setText(R.string.cards_title);
-                titleTv.setVisibility(View.VISIBLE);
-            }
-        }
+        setToolBar();
+        setActionBarTitle(getString(R.string.cards_title));
 
         mCardsLv = (ListView) findViewById(R.id.credit_cards);
         mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);

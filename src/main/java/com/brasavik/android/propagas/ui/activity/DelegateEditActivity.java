@@ -6,14 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -29,6 +25,7 @@ import com.brasavik.android.propagas.ui.adapter.DelegateSupplyAdapter;
 import com.brasavik.android.propagas.ui.dialog.DelegateAuthorizationDialog;
 import com.brasavik.android.propagas.util.ActivityHelper;
 import com.brasavik.android.propagas.util.ErrorHandler;
+import com.brasavik.android.propagas.ui.activity.base.BaseActivity;
 import com.propagas.app.android.R;
 
 import dagger.android.AndroidInjection;
@@ -49,7 +46,7 @@ import retrofit2.Response;
  * at once; "add supply" opens {@link DelegateAuthorizationDialog} with the supplies the delegate
  * does not have yet.
  */
-public class DelegateEditActivity extends AppCompatActivity
+public class DelegateEditActivity extends BaseActivity
         implements HasDispatchingSupportFragmentInjector, DelegateSupplyAdapter.Callbacks,
             DelegateAuthorizationDialog.Callbacks {
 
@@ -86,17 +83,8 @@ public class DelegateEditActivity extends AppCompatActivity
                 ? savedInstanceState.getParcelable(EXTRA_DELEGATE)
                 : getIntent().getParcelableExtra(EXTRA_DELEGATE);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-            TextView titleTv = (TextView) findViewById(R.id.toolBarTitle);
-            if (titleTv != null) {
-                titleTv.setText(mDelegate.getDelegateName());
-                titleTv.setVisibility(View.VISIBLE);
-            }
-        }
+        setToolBar();
+        setActionBarTitle(mDelegate.getDelegateName());
 
         ButterKnife.bind(this);
 

@@ -6,15 +6,12 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brasavik.android.propagas.data.remote.vo.AccountSupply;
@@ -22,6 +19,7 @@ import com.brasavik.android.propagas.data.remote.vo.GetSuppliesResponse;
 import com.brasavik.android.propagas.ui.adapter.SelectableSupplyAdapter;
 import com.brasavik.android.propagas.ui.loader.AbstractLoader;
 import com.brasavik.android.propagas.ui.loader.GetSuppliesLoader;
+import com.brasavik.android.propagas.ui.activity.base.BaseActivity;
 import com.propagas.app.android.R;
 
 import dagger.android.AndroidInjection;
@@ -38,7 +36,7 @@ import retrofit2.Response;
  * First step of a new order: lists the user's own supplies and those of the clients he is a
  * delegate of, and opens {@link NewOrderActivity} for the selected one.
  */
-public class SupplyChooserActivity extends AppCompatActivity {
+public class SupplyChooserActivity extends BaseActivity {
 
     @Inject
     Provider<GetSuppliesLoader> mLoaderProvider;
@@ -89,17 +87,8 @@ public class SupplyChooserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_supply_chooser);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        if (toolbar != null) {
-            setSupportActionBar(toolbar);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-            TextView titleTv = (TextView) findViewById(R.id.toolBarTitle);
-            if (titleTv != null) {
-                titleTv.setText(R.string.supply_chooser_title);
-                titleTv.setVisibility(View.VISIBLE);
-            }
-        }
+        setToolBar();
+        setActionBarTitle(getString(R.string.supply_chooser_title));
 
         mSuppliesRv = (RecyclerView) findViewById(R.id.supplies);
         mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
