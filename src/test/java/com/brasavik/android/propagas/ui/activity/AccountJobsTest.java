@@ -158,6 +158,7 @@ public class AccountJobsTest {
         SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
         press(signIn, R.id.sign_up_btn);
         TermsActivity terms = next(signIn, TermsActivity.class);
+        assertEquals(terms.getString(R.string.terms_title), text(terms, R.id.toolBarTitle));
         press(terms, R.id.next_btn);
         assertEquals(terms.getString(R.string.error_terms_and_condition), dialogMessage());
         assertNull(shadowOf(terms).getNextStartedActivity());

@@ -46,7 +46,7 @@ public class TermsActivity extends AppCompatActivity {
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             TextView barTitle = (TextView) findViewById(R.id.toolBarTitle);
-            barTitle.setText(getString(R.string.forgot_password));
+            barTitle.setText(getString(R.string.terms_title));
             barTitle.setVisibility(View.VISIBLE);
         }
     }
