@@ -97,6 +97,18 @@ public class TrackingFragment extends Fragment implements GlobalVar, IUIpdateAct
 
     }
 
+    /**
+     * Leaving the screen gives the host's toolbar back as MainActivity set it up: no action bar
+     * title or icon, as the titles are shown in toolBarTitle.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setIcon(null);
+        actionBar.setDisplayShowTitleEnabled(false);
+    }
+
     private void trackPedido(String pedidoId) {
         // The task reports back through updateUI(boolean), as this fragment implements
         // IUIpdateActivity.

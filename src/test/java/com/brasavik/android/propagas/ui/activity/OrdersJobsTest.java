@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -269,5 +272,22 @@ public class OrdersJobsTest {
         assertEquals("En Transito", text(main, R.id.tracking_status));
         assertEquals("Av. 27 de Febrero 350, Naco, Santo Domingo", text(main, R.id.destination));
         assertEquals(50, ((ProgressBar) main.findViewById(R.id.tracking_progress)).getProgress());
+
+        // Back to home, then tracking again and on to the stations: the action bar's own title
+        // that tracking turned on is off again, as MainActivity set it up.
+        assertTrue(actionBarTitleShown(main));
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(actionBarTitleShown(main));
+        shadowOf(drawer).performItemClick(GlobalVar.TRACKING_VIEW);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(drawer).performItemClick(GlobalVar.STATIONS_VIEW);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(actionBarTitleShown(main));
+    }
+
+    private static boolean actionBarTitleShown(MainActivity main) {
+        return (main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0
+                || ((Toolbar) main.findViewById(R.id.toolbar)).getLogo() != null;
     }
 }
