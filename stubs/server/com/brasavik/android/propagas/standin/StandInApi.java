@@ -3,8 +3,10 @@
  * server. StandInServer passes it every /api/ request; all state is in memory.
  *
  * Conventions (shared/notes/endpoints.md):
- *  - a business failure is 200 {"status": false, "message": "..."}; an HTTP error has the body
- *    {"error": "..."}; every success has a JSON body.
+ *  - a refusal is 200 {"status": false, "message": "..."} only where the app's caller reads
+ *    status; where it never does (user/register, user/edit, user/updatePassword,
+ *    account/requestAccess, deviceTokenUpdate) a refusal is an HTTP error. An HTTP error has the
+ *    body {"error": "..."}; every success has a JSON body.
  *  - Every call but auth, auth/external, user/register, questions, user/recoverPassword and
  *    sectors needs the header auth_key with a token from auth or auth/external, else 401.
  *  - Wrong e-mail or password in auth: 401 {"error"}.
@@ -205,20 +207,20 @@ class StandInApi {
         String googleUid = str(body, "google_uid");
         String clientCode = str(body, "client_code");
         if (email == null) {
-            return Reply.status(false, "El correo es obligatorio");
+            return Reply.error(400, "El correo es obligatorio");
         }
         if (userByEmail(email) != null) {
-            return Reply.status(false, "Ya existe una cuenta con el correo " + email.trim());
+            return Reply.error(409, "Ya existe una cuenta con el correo " + email.trim());
         }
         if (googleUid != null && userByGoogleUid(googleUid) != null) {
-            return Reply.status(false, "Esta cuenta de Google ya está registrada");
+            return Reply.error(409, "Esta cuenta de Google ya está registrada");
         }
         if (googleUid == null && (str(body, "password") == null
                 || !str(body, "password").equals(str(body, "confirmPassword")))) {
-            return Reply.status(false, "La contraseña y su confirmación no coinciden");
+            return Reply.error(400, "La contraseña y su confirmación no coinciden");
         }
         if (clientCode != null && userByClientCode(clientCode) != null) {
-            return Reply.status(false, "El código de cliente " + clientCode + " ya tiene una cuenta");
+            return Reply.error(409, "El código de cliente " + clientCode + " ya tiene una cuenta");
         }
         User user = new User();
         user.id = String.valueOf(mNextUserId++);
@@ -323,7 +325,7 @@ class StandInApi {
         if (email != null) {
             User other = userByEmail(email);
             if (other != null && other != user) {
-                return Reply.status(false, "Ya existe una cuenta con el correo " + email.trim());
+                return Reply.error(409, "Ya existe una cuenta con el correo " + email.trim());
             }
             user.email = email.trim();
         }
@@ -384,13 +386,13 @@ class StandInApi {
         String email = str(body, "email");
         String newPassword = str(body, "new_password");
         if (email == null || !user.email.equalsIgnoreCase(email.trim())) {
-            return Reply.status(false, "El correo no corresponde a la sesión");
+            return Reply.error(400, "El correo no corresponde a la sesión");
         }
         if (user.password == null || !user.password.equals(str(body, "old_password"))) {
-            return Reply.status(false, "La contraseña actual no es correcta");
+            return Reply.error(400, "La contraseña actual no es correcta");
         }
         if (newPassword == null || !newPassword.equals(str(body, "new_password_confirm"))) {
-            return Reply.status(false, "La nueva contraseña y su confirmación no coinciden");
+            return Reply.error(400, "La nueva contraseña y su confirmación no coinciden");
         }
         user.password = newPassword;
         return Reply.status(true, "Su contraseña fue cambiada");
@@ -706,13 +708,13 @@ class StandInApi {
         String clientCode = str(body, "client_code");
         User client = clientCode == null ? null : userByClientCode(clientCode);
         if (client == null) {
-            return Reply.status(false, "No existe un cliente con el código " + clientCode);
+            return Reply.error(404, "No existe un cliente con el código " + clientCode);
         }
         if (client == user) {
-            return Reply.status(false, "No puede solicitar acceso a su propia cuenta");
+            return Reply.error(400, "No puede solicitar acceso a su propia cuenta");
         }
         if (delegation(client, user.id) != null) {
-            return Reply.status(false, "Ya tiene una solicitud o acceso a la cuenta " + client.clientCode);
+            return Reply.error(409, "Ya tiene una solicitud o acceso a la cuenta " + client.clientCode);
         }
         Delegation delegation = new Delegation();
         delegation.owner = client;
@@ -815,7 +817,7 @@ class StandInApi {
     private Reply updateDeviceToken(User user, JsonObject body) {
         String arn = str(body, "endpoint_arn");
         if (arn == null) {
-            return Reply.status(false, "Falta endpoint_arn");
+            return Reply.error(400, "Falta endpoint_arn");
         }
         user.endpointArns.add(arn);
         return Reply.status(true, "Dispositivo registrado");

@@ -343,7 +343,7 @@ public class AccountJobsTest {
         type(wizard, R.id.signup_home_phone, "(809) 555-0100");
         type(wizard, R.id.signup_address_street, "Calle El Conde");
         type(wizard, R.id.signup_address_number, "5");
-        type(wizard, R.id.signup_email, "luisa@correo.example");
+        type(wizard, R.id.signup_email, "demo@propagas.example");
         type(wizard, R.id.signup_password, "clave123");
         type(wizard, R.id.signup_password_confirm, "clave124");
         press(wizard, R.id.next_btn);
@@ -359,6 +359,15 @@ public class AccountJobsTest {
         press(wizard, R.id.next_btn);
         assertNotNull(field(wizard, R.id.signup_answer_2).getError());
         assertNull(shadowOf(wizard).getNextStartedActivity());
+
+        // An e-mail that already has an account: the server's refusal keeps the user on the form.
+        type(wizard, R.id.signup_answer_2, "Santiago");
+        type(wizard, R.id.signup_answer_3, "Loyola");
+        press(wizard, R.id.next_btn);
+        TestSupport.waitFor(() -> "Ya existe una cuenta con el correo demo@propagas.example"
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(wizard).getNextStartedActivity());
+        assertFalse(wizard.isFinishing());
     }
 
     @Test

@@ -161,7 +161,9 @@ public class DelegatesJobsTest {
         TestSupport.signedInUser();
         DelegatesActivity activity = delegates();
         activity.findViewById(R.id.add_delegate_btn).performClick();
-        assertEquals("No existe un cliente con el código 999999", send(addDialog(activity), "999999"));
+        AddDelegateDialog add = addDialog(activity);
+        assertEquals("No existe un cliente con el código 999999", send(add, "999999"));
+        assertTrue(add.getDialog().isShowing());
 
         // Authorising from a list that is out of date: the server refuses and the dialog stays.
         User client = TestSupport.signedInUser();
