@@ -61,6 +61,6 @@ public class NetModule {
     @Singleton
     @BaseUrl
     static String provideApiBaseUrl(){
-        return System.getProperty("propagas.api.url", "http://app.gasservice.example:2280/api/");
+        return System.getProperty("propagas.api.url", "https://app.gasservice.example:2280/api/");
     }
 }

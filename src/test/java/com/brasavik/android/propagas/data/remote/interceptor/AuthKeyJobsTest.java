@@ -1,6 +1,7 @@
 package com.brasavik.android.propagas.data.remote.interceptor;
 
 import com.brasavik.android.propagas.TestSupport;
+import com.brasavik.android.propagas.di.module.NetModule_ProvideApiBaseUrlFactory;
 import com.brasavik.android.propagas.util.UserPrefs;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthKeyJobsTest {
@@ -40,6 +42,16 @@ public class AuthKeyJobsTest {
         try (Response response = getProfile()) {
             assertNull(response.request().header("auth_key"));
             assertEquals(401, response.code());
+        }
+    }
+
+    @Test
+    public void withNoSettingTheApiIsReachedOverHttps() {
+        String api = System.clearProperty("propagas.api.url");
+        try {
+            assertTrue(NetModule_ProvideApiBaseUrlFactory.proxyProvideApiBaseUrl().startsWith("https://"));
+        } finally {
+            System.setProperty("propagas.api.url", api);
         }
     }
 
