@@ -15,7 +15,7 @@ import com.propagas.app.android.R;
 public class GasPriceView extends LinearLayout {
 
     public GasPriceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.brasavik.android.propagas.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import com.brasavik.android.propagas.TestSupport;
 import com.brasavik.android.propagas.model.GasPrice;
 import com.brasavik.android.propagas.model.dao.GasPriceDao;
 import com.brasavik.android.propagas.service.http.util.JsonMapper;
+import com.brasavik.android.propagas.ui.widget.GasPriceView;
 import com.propagas.app.android.R;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -82,5 +85,28 @@ public class GasPriceJobsTest {
         assertFalse(JsonMapper.mapGasPrice("{\"fromDate\":\"2020-01-04T00:00:00\",\"toDate\":\"2020-01-10T00:00:00\"}",
                 RuntimeEnvironment.getApplication()));
         assertEquals(150.00, dao.listAll().get(0).getPrice(), 0.001);
+    }
+
+    @Test
+    public void olderDevicesMapThePricesWithTheDatesToo() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+        try {
+            assertTrue(JsonMapper.mapGasPrice("{\"fromDate\":\"2020-01-04T00:00:00\",\"toDate\":\"2020-01-10T23:59:59\","
+                    + "\"prices\":[{\"name\":\"GLP\",\"currentPrice\":\"$147.60\"}]}", RuntimeEnvironment.getApplication()));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals("Precios de Combustibles del 4 enero 2020 al 10 enero 2020",
+                new GasPriceDao(RuntimeEnvironment.getApplication()).listAll().get(0).getTitle());
+    }
+
+    @Test
+    public void aPriceViewMadeInCodeShowsTheName() {
+        GasPriceView view = new GasPriceView(RuntimeEnvironment.getApplication());
+        GasPrice price = new GasPrice();
+        price.setName("GLP");
+        view.setGasPrices(price);
+        assertEquals("GLP", ((TextView) view.findViewById(R.id.main_title)).getText().toString());
     }
 }

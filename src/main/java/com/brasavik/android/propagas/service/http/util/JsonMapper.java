@@ -97,11 +97,13 @@ public class JsonMapper implements PropagasElSolKeys {
 
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     toFormat = new SimpleDateFormat("d MMMM yyyy", Locale.forLanguageTag("es-ES"));
+                } else {
+                    toFormat = new SimpleDateFormat("d MMMM yyyy", new Locale("es", "ES"));
                 }
 
                 try {
-                    startingDate = toFormat.format(fromFormat.parse(mainObject.getString("fromDate")));
-                    endingDate = toFormat.format(fromFormat.parse(mainObject.getString("toDate")));
+                    startingDate = toFormat.format(fromFormat.parse(mainObject.optString("fromDate")));
+                    endingDate = toFormat.format(fromFormat.parse(mainObject.optString("toDate")));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     Log.e(TAG, e.getMessage());
