@@ -129,9 +129,14 @@ public class GeofenceManager {
             Location location,
             PendingIntent pendingIntent,
             @Nullable Callback callback) {
-        // With no stored stations nothing is registered and the callback is never called.
+        // With no stored stations nothing is registered and the callback gets the empty list.
         List<Station> stations = mStationDao.listAll();
-        if (stations.isEmpty()) return;
+        if (stations.isEmpty()) {
+            if (callback != null) {
+                callback.onSuccess(stations);
+            }
+            return;
+        }
         // This sorts the list returned by the DAO in place, using POIComparator against the given
         // location.
         Collections.sort(stations, new POIComparator(location));
@@ -162,6 +167,9 @@ public class GeofenceManager {
                     });
         } catch (SecurityException e) {
             Log.e(TAG, "addGeofencesForLocation: Error [" + e.getMessage() + "]", e);
+            if (callback != null) {
+                callback.onFailure(e.getMessage());
+            }
         }
     }
 

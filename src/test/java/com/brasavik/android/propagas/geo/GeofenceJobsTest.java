@@ -89,6 +89,21 @@ public class GeofenceJobsTest {
     }
 
     @Test
+    public void aFixBeforeAnyStationIsStoredLeavesLaterFixesToFenceThem() {
+        StartTest.atChurchill();
+        StartTest.startApp();
+        StationDao stationDao = new StationDao(mApp);
+        List<Station> synced = stationDao.listAll();
+        stationDao.deleteAll();
+        runLocationService();
+        assertTrue(events().isEmpty());
+
+        stationDao.insertMany(synced);
+        moveTo(NEAR_HERRERA);
+        assertEquals(Collections.singletonList(stationId("Propagas Herrera")), entered(events()));
+    }
+
+    @Test
     public void enteringAFenceStoresTheEntryAndShowsTheStationThatOpensMain() {
         StartTest.atChurchill();
         moveTo(NORTH);
