@@ -116,6 +116,7 @@ public class JsonHelper implements GlobalVar {
                     Log.e(TAG, "readRemote", e);
                 }
             }
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
@@ -158,6 +159,7 @@ public class JsonHelper implements GlobalVar {
                     Log.e(TAG, "readRemote", e);
                 }
             }
+            httpClient.getConnectionManager().shutdown();
         }
         Log.d("JSON VALUE -->  ", json_string);
         return json_string;
