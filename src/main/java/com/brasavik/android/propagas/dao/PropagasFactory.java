@@ -30,7 +30,7 @@ public class PropagasFactory implements DatabaseFactory {
             new UserTable()
     };
 
-    private static DatabaseHelper mInstance = null;
+    private static volatile DatabaseHelper mInstance = null;
 
     /**
      * Returns one helper for the whole process. The first caller creates it and later ctx
