@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 import javax.inject.Inject;
 
@@ -122,6 +123,7 @@ public class ProfilePictureDownloadService extends IntentService {
                                 imageBytes = newBuff;
                             }
                         }
+                        imageBytes = Arrays.copyOf(imageBytes, offset);
                     }
 
                     bitmap = BitmapFactory.decodeByteArray(
