@@ -19,7 +19,6 @@ import com.propagas.app.android.R;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -82,13 +81,12 @@ public class PushInstanceIdService extends FirebaseInstanceIdService {
         final SubscribeResult subscribeResult = client.subscribe(subscribeRequest);
         Log.d(TAG, "registerTokenWithSNS: " + subscribeResult);
         String endpointArn = createPlatformEndpointRequestResult.getEndpointArn();
-        // Errors in the user lookup or the backend call go to an empty consumer, so they are
-        // dropped.
+        // Errors in the user lookup or the backend call are logged.
         mUserRepository.getUser()
                 .subscribeOn(Schedulers.io())
                 .map(user -> new UpdateTokenBody().withUserId(user.getId()).withDeviceToken(deviceToken).withEndpointArn(endpointArn))
                 .flatMap(mPushService::updateDeviceToken)
-                .subscribe(token -> Log.d(TAG, "registerTokenWithSNS: Token registered with backend."), Functions.emptyConsumer());
+                .subscribe(token -> Log.d(TAG, "registerTokenWithSNS: Token registered with backend."), e -> Log.e(TAG, "registerTokenWithSNS", e));
 
     }
 }
