@@ -76,10 +76,13 @@ public final class UriUtils
       int sizeColumn = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
       // Name and size are read from the first row only. The type comes from the resolver, not the
       // cursor.
-      cursor.moveToFirst();
+      if (!cursor.moveToFirst())
+      {
+        return null;
+      }
       String type = contentResolver.getType(uri);
-      String name = (cursor.getString(nameColumn));
-      int size = (cursor.getInt(sizeColumn));
+      String name = nameColumn < 0 ? null : (cursor.getString(nameColumn));
+      int size = sizeColumn < 0 ? 0 : (cursor.getInt(sizeColumn));
 
       FileInfo fileInfo;
       fileInfo = new FileInfo(name, type, size);
