@@ -123,8 +123,9 @@ public class PropagasUtil implements GlobalVar
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(file, options);
 
-    // Always decodes at a quarter of each side, e.g. 4000x3000 gives 1000x750.
-    options.inSampleSize = 4;
+    // Uses the smaller of the two ratios, e.g. 4000x3000 for 1000x1000 gives 3, which the decoder
+    // rounds down to 2.
+    options.inSampleSize = Math.max(1, Math.min(options.outWidth / Math.max(reqWidth, 1), options.outHeight / Math.max(reqHeight, 1)));
     options.inJustDecodeBounds = false;
     return BitmapFactory.decodeFile(file, options);
   }
@@ -148,7 +149,7 @@ public class PropagasUtil implements GlobalVar
     {
       // Uses the smaller of the two ratios, e.g. a 3000x2000 photo with w=300, h=400 gives min(10,
       // 5) = 5. The decoder rounds inSampleSize down to a power of two, so 5 acts as 4.
-      scaleFactor = Math.min(photoW / w, photoH / h);
+      scaleFactor = Math.min(w > 0 ? photoW / w : Integer.MAX_VALUE, h > 0 ? photoH / h : Integer.MAX_VALUE);
     }
 
     bmOptions.inJustDecodeBounds = false;
