@@ -147,7 +147,8 @@ public abstract class AbstractHintAdapter<T> extends BaseAdapter {
             convertView = null;
         }
 
-        return createDropDownViewForPosition(position, convertView, parent);
+        return drop ? createDropDownViewForPosition(position, convertView, parent)
+                : createViewForPosition(position, convertView, parent);
     }
 
     protected abstract View createViewForPosition(int position, View convertView, ViewGroup parent);
