@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,11 @@ public class SelectableSupplyAdapter extends RecyclerView.Adapter<SelectableSupp
     }
 
     public void setData(List<AccountSupply> supplies) {
+        // The selection stays only while the new list holds the same supply at its position.
+        if (mSelectedPos != RecyclerView.NO_POSITION && (supplies == null || mSelectedPos >= supplies.size()
+                || !TextUtils.equals(supplies.get(mSelectedPos).getCode(), mData.get(mSelectedPos).getCode()))) {
+            mSelectedPos = RecyclerView.NO_POSITION;
+        }
         mData = supplies;
         notifyDataSetChanged();
     }
