@@ -211,11 +211,12 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
     }
 
     /**
-     * Does nothing when there is no planned order. The loader callbacks call it after items are
-     * loaded, so setPurchaseItem can find the order's item in the spinner.
+     * Does nothing when there is no planned order, or once its supply has been fetched, so that
+     * items delivered again as the screen restarts keep the user's edits. The loader callbacks call
+     * it after items are loaded, so setPurchaseItem can find the order's item in the spinner.
      */
     private void loadOrderSupply() {
-        if (mOrder != null) {
+        if (mOrder != null && mAccountSupply == null) {
             mProgressIndicator.setVisibility(View.VISIBLE);
             mAccountService.getSupplyByCode(mOrder.getSupplyCode()).enqueue(new Callback<OrderSupply>() {
                 @Override
@@ -315,8 +316,6 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
                 public void onLoaderReset(@NonNull Loader<AbstractLoader.Result<List<PurchaseItem>, Response<List<PurchaseItem>>>> loader) {
                     // Passing null empties the adapter when the loader's data goes away.
                     mPurchaseItemsAdapter.addData(null);
-
-                    loadOrderSupply();
                 }
             };
 
@@ -334,8 +333,9 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
                 mFullTankSwitch.setEnabled(true);
             } else {
                 // The flag is set before unchecking so handleCompleteTank returns right after
-                // applySwitch and does not start a full-tank estimate.
-                preventFullTankSwitchOperation = true;
+                // applySwitch and does not start a full-tank estimate. An unchecked switch fires no
+                // change, so the flag is then left clear.
+                preventFullTankSwitchOperation = mFullTankSwitch.isChecked();
                 mFullTankSwitch.setChecked(false);
                 mFullTankSwitch.setEnabled(false);
             }
@@ -399,7 +399,12 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
             amount = capacity - (fullTankCapacity - (averageDailyConsumption * diffDays));
             mAmountFillTv.setText(String.valueOf(amount));
         } else {
-            amount = Double.parseDouble(mAmountFillTv.getText().toString());
+            amount = 0;
+            try {
+                amount = Double.parseDouble(mAmountFillTv.getText().toString());
+            } catch (NumberFormatException nfe) {
+                // Empty numbers when user clears edittext
+            }
             // Unchecking re-enters handleCompleteTank with false, which recalculates the total
             // from the typed amount.
             mFullTankSwitch.setChecked(false);
@@ -554,10 +559,11 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
 
                 @Override
                 public void onFailure(Call<AmountResponse> call, Throwable t) {
-                    mCalculating = false;
-                    // A cancelled call is skipped so a superseded request shows no error. OkHttp
-                    // reports it as "Canceled" or, when cancelled while reading, "Socket closed".
+                    // A cancelled call is skipped so a superseded request shows no error and the
+                    // newer request stays pending. OkHttp reports it as "Canceled" or, when
+                    // cancelled while reading, "Socket closed".
                     if (!call.isCanceled()) {
+                        mCalculating = false;
                         mTotalTv.setText(R.string.default_total);
                         Toast.makeText(NewOrderActivity.this, R.string.error_generic_message, Toast.LENGTH_SHORT).show();
                     }

@@ -5,7 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import com.brasavik.android.propagas.data.remote.vo.AccountSupply;
 import com.brasavik.android.propagas.data.remote.vo.Order;
 import com.brasavik.android.propagas.data.remote.vo.OrderResponse;
 import com.brasavik.android.propagas.ui.adapter.OrdersAdapter;
+import com.brasavik.android.propagas.ui.adapter.SelectableSupplyAdapter;
 import com.google.gson.Gson;
 import com.propagas.app.android.R;
 
@@ -23,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 
 import static com.brasavik.android.propagas.ui.activity.OrdersJobsTest.click;
@@ -39,6 +47,8 @@ import static com.brasavik.android.propagas.ui.activity.OrdersJobsTest.text;
 import static com.brasavik.android.propagas.ui.activity.OrdersJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the order jobs rest on: the status filter and labels, the form's checks, the error answers. */
@@ -156,5 +166,94 @@ public class OrdersRulesTest {
         AlertDialog answer = OrdersJobsTest.confirm(stale);
         String code = planned.<Order>getParcelableExtra(NewOrderActivity.INTENT_CONFIRM_ORDER).getCode() + "";
         assertEquals("El pedido #" + code + " no está planificado", shadowOf(answer).getMessage().toString());
+    }
+
+    @Test
+    public void fullTankIsEstimatedAfterACylinderAndAPastDateTakesAnEmptyQuantity() {
+        TestSupport.signedInUser();
+        NewOrderActivity form = OrdersJobsTest.formForFirstSupply(
+                Robolectric.buildActivity(SupplyChooserActivity.class).setup().get());
+        Spinner items = form.findViewById(R.id.purchase_item);
+        Switch fullTank = form.findViewById(R.id.is_full_tank_switch);
+
+        // The closed spinner draws the chosen item in its own layout, not the drop-down one.
+        select(items, 1);
+        assertFalse(items.getSelectedView() instanceof CheckedTextView);
+
+        // A cylinder (not fillable) chosen while the switch is off, then gas again: the full tank
+        // is estimated from the supply's tank.
+        pickDate(form, 2);
+        select(items, 2);
+        select(items, 1);
+        click(fullTank);
+        assertFalse(text(form, R.id.gallons).isEmpty());
+        click(fullTank);
+
+        // An emptied quantity and a date already past: the restriction is shown.
+        type(form, R.id.gallons, "");
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        type(form, R.id.delivery_date, new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(yesterday.getTime()));
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(fullTank);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(form.getString(R.string.date_restriction_message),
+                shadowOf((AlertDialog) lastDialog()).getMessage().toString());
+        assertFalse(fullTank.isChecked());
+    }
+
+    @Test
+    public void aPlannedOrderKeepsItsEditsOnReturnAndAClosedOneAsksForNothing() {
+        // The quantity edited, the screen left and shown again: the edit stays.
+        OrdersActivity orders = OrdersJobsTest.openOrders().get();
+        click(row(orders, R.string.status_planned));
+        ActivityController<NewOrderActivity> planned = Robolectric.buildActivity(NewOrderActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup();
+        NewOrderActivity form = planned.get();
+        ProgressBar progress = form.findViewById(R.id.progress_indicator);
+        TestSupport.waitFor(() -> text(form, R.id.total).equals("RD$ 7380.0"));
+        type(form, R.id.gallons, "45");
+        TestSupport.waitFor(() -> text(form, R.id.total).equals("RD$ 6642.0"));
+        planned.pause().stop().restart().resume();
+        TestSupport.waitFor(() -> progress.getVisibility() != View.VISIBLE);
+        assertEquals("45", text(form, R.id.gallons));
+
+        // A planned order whose supply can't be had, its screen closed: no new request starts.
+        Activity host = Robolectric.setupActivity(Activity.class);
+        Order foreign = new Order().withCode(1).withSupplyCode("999999").withGalons("10");
+        NewOrderActivity.open(host, null, foreign);
+        ActivityController<NewOrderActivity> closed = Robolectric.buildActivity(NewOrderActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        ProgressBar closedProgress = closed.get().findViewById(R.id.progress_indicator);
+        TestSupport.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && closed.get()
+                .getString(R.string.error_generic_message).equals(shadowOf((AlertDialog) lastDialog()).getMessage().toString()));
+        closed.pause().stop().destroy();
+        assertEquals(View.GONE, closedProgress.getVisibility());
+    }
+
+    @Test
+    public void aChosenSupplyStaysOnlyWhileTheNewListHoldsIt() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        SelectableSupplyAdapter adapter = new SelectableSupplyAdapter(activity);
+        AccountSupply home = new AccountSupply();
+        home.setCode("1");
+        AccountSupply shop = new AccountSupply();
+        shop.setCode("2");
+        adapter.setData(Arrays.asList(home, shop));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter) adapter;
+        RecyclerView.ViewHolder holder = rows.createViewHolder(new FrameLayout(activity), 0);
+        rows.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+
+        adapter.setData(Arrays.asList(home, shop));
+        assertSame(shop, adapter.selected());
+        adapter.setData(Arrays.asList(shop, home));
+        assertNull(adapter.selected());
+
+        rows.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        adapter.setData(Collections.singletonList(shop));
+        assertNull(adapter.selected());
     }
 }
