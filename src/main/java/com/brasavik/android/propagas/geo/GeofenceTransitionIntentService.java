@@ -96,8 +96,8 @@ public class GeofenceTransitionIntentService extends IntentService {
         Station station = mStationDao.get(stationId);
         Notifications notification = notificationsDao.get(stationId);
         NotificationCompat.Builder notificationBuilder = getBuilder(stationId, station);
-        // A repeat entry notifies again only when the stored record has an exit time, and then the
-        // entry time is refreshed.
+        // A repeat entry notifies again only when the stored record has an exit time more than two
+        // hours old, and then the entry time is refreshed.
         if(notification != null){
             boolean elapsedSignificantTime = false;
             long hours = 0;
@@ -105,7 +105,7 @@ public class GeofenceTransitionIntentService extends IntentService {
                 elapsedSignificantTime = true;
                 hours = TimeUnit.MILLISECONDS.toHours(Calendar.getInstance().getTimeInMillis() - notification.getExitTime());
             }
-            if(elapsedSignificantTime || hours > 2){
+            if(elapsedSignificantTime && hours > 2){
                 // Notification id 0 is fixed, so each geofence notification replaces the previous
                 // one.
                 NotificationManagerCompat.from(this).notify(0, notificationBuilder.build());

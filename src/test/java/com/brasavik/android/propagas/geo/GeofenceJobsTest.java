@@ -164,7 +164,7 @@ public class GeofenceJobsTest {
     }
 
     @Test
-    public void aStationIsAnnouncedAgainOnlyAfterTheDeviceLeftIt() {
+    public void aStationIsAnnouncedAgainOnlyTwoHoursAfterTheDeviceLeftIt() {
         armAtChurchill();
         handle(events().get(0));
         notificationManager().cancelAll();
@@ -175,7 +175,16 @@ public class GeofenceJobsTest {
         moveTo(NORTH);
         handle(events().get(0));
         moveTo(CHURCHILL);
-        handle(events().get(0));
+        Intent back = events().get(0);
+        handle(back);
+        assertTrue(shadowOf(notificationManager()).getAllNotifications().isEmpty());
+
+        // The same entry, had the device left more than two hours before.
+        NotificationsDao dao = new NotificationsDao(mApp);
+        Notifications left = dao.get(stationId("Propagas Churchill"));
+        left.setExitTime(left.getExitTime() - Duration.ofHours(3).toMillis());
+        dao.update(left);
+        handle(back);
         assertEquals(1, shadowOf(notificationManager()).getAllNotifications().size());
     }
 
