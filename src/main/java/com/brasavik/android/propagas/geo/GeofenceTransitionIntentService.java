@@ -96,7 +96,7 @@ public class GeofenceTransitionIntentService extends IntentService {
         Station station = mStationDao.get(stationId);
         Notifications notification = notificationsDao.get(stationId);
         NotificationCompat.Builder notificationBuilder = getBuilder(stationId, station);
-        // A repeat entry notifies again only when the stored record has an exit time more than two
+        // A repeat entry notifies again only when the stored record has an exit time three or more
         // hours old, and then the entry time is refreshed.
         if(notification != null){
             boolean elapsedSignificantTime = false;
