@@ -159,7 +159,7 @@ public class OrdersActivity extends AppCompatActivity implements OrdersAdapter.C
     }
 
     @SuppressWarnings("unused")
-    @OnClick(R.id.filter_container)
+    @OnClick({R.id.filter_container, R.id.filter_btn})
     public void openFilterDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setItems(R.array.order_filters, (dialog, which) -> {

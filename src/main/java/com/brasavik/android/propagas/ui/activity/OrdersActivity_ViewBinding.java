@@ -22,6 +22,8 @@ public class OrdersActivity_ViewBinding implements Unbinder {
 
   private View view2131296294;
 
+  private View view2131296478;
+
   private View view2131296480;
 
   @UiThread
@@ -46,6 +48,14 @@ public class OrdersActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.addOrder();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.filter_container, "method 'openFilterDialog'");
+    view2131296478 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.openFilterDialog();
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_btn, "method 'openFilterDialog'");
@@ -73,6 +83,8 @@ public class OrdersActivity_ViewBinding implements Unbinder {
     // Clearing the listeners stops these views from holding a reference to the activity.
     view2131296294.setOnClickListener(null);
     view2131296294 = null;
+    view2131296478.setOnClickListener(null);
+    view2131296478 = null;
     view2131296480.setOnClickListener(null);
     view2131296480 = null;
   }
