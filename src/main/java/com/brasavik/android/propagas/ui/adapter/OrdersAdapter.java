@@ -113,6 +113,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Drops the header of any empty section.
             labelFilter();
+
+            // The status filter the user picked stays applied to the new rows.
+            Filter current = mCurrentFilter;
+            mCurrentFilter = Filter.ALL;
+            filter(current);
         }
         notifyDataSetChanged();
     }
@@ -124,6 +129,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (filter == mCurrentFilter) return;
 
         mCurrentFilter = filter;
+        // Without both lists setData shows nothing, and there is nothing to filter.
+        if (mOwnOrders == null || mClientOrders == null) return;
         mFilteredData.clear();
         // Filters map to statuses 1 to 8 in enum order. PLANNED is 2 and DELIVERED is 7, matching
         // the date labels in getDate.
