@@ -47,10 +47,13 @@ public class PropagasDialog extends SupportDialogFragment {
      */
     public static PropagasDialog newInstance(OnPositionSelectedListener listener, int titleResource,
                                              String[] optionsResource) {
-        // Listener, title and options are set directly on the instance, and the arguments bundle
-        // stays empty.
+        // Listener, title and options are set directly on the instance. Title and options are
+        // also kept in the arguments, which outlive a rebuild of the fragment (see onCreate).
         PropagasDialog fragment = new PropagasDialog();
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putInt("titleResource", titleResource);
+        args.putStringArray("optionsResource", optionsResource);
+        fragment.setArguments(args);
         fragment.setListener(listener);
         fragment.optionsResource = optionsResource;
         fragment.titleResource = titleResource;
@@ -60,6 +63,11 @@ public class PropagasDialog extends SupportDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment rebuilt after recreation gets its title and options back from the arguments.
+        if (getArguments() != null && getArguments().containsKey("titleResource")) {
+            titleResource = getArguments().getInt("titleResource");
+            optionsResource = getArguments().getStringArray("optionsResource");
+        }
         setStyle(STYLE_NO_TITLE, R.style.CustomDialogTheme);
     }
 
