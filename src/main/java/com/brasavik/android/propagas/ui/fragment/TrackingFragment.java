@@ -121,6 +121,10 @@ public class TrackingFragment extends Fragment implements GlobalVar, IUIpdateAct
         this.tracking_delivery_time.setText("");
         this.pedidoNo.setText("");
         this.pedidoDate.setText("");
+        this.tracking_status.setText("");
+        // The layout's own icons.
+        this.trunkImage.setImageResource(R.drawable.truck4);
+        this.homeImage.setImageResource(R.drawable.ic_home_destination);
         // 10 is the same progress shown for the "Programado" state.
         this.progressBarStatus.setProgress(10);
     }
