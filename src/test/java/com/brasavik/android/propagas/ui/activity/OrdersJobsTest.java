@@ -1,5 +1,6 @@
 package com.brasavik.android.propagas.ui.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -20,6 +22,10 @@ import android.widget.TextView;
 
 import com.brasavik.android.propagas.GlobalVar;
 import com.brasavik.android.propagas.TestSupport;
+import com.brasavik.android.propagas.data.remote.vo.OrderResponse;
+import com.brasavik.android.propagas.ui.adapter.OrdersAdapter;
+import com.brasavik.android.propagas.ui.dialog.PropagasDialog;
+import com.google.gson.Gson;
 import com.propagas.app.android.R;
 
 import org.junit.Test;
@@ -133,6 +139,39 @@ public class OrdersJobsTest {
         filter = (android.support.v7.app.AlertDialog) lastDialog();
         shadowOf(filter.getListView()).performItemClick(8);
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // The filter row itself opens the dialog too.
+        int shown = ShadowDialog.getShownDialogs().size();
+        click(orders.findViewById(R.id.filter_container));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        filter = (android.support.v7.app.AlertDialog) lastDialog();
+        shadowOf(filter.getListView()).performItemClick(0);
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFilterPickedBeforeTheOrdersLoadShowsNothing() {
+        OrdersAdapter adapter = new OrdersAdapter(Robolectric.setupActivity(Activity.class), order -> { });
+        adapter.filter(OrdersAdapter.Filter.DELIVERED);
+        assertEquals(0, adapter.getItemCount());
+        // An answer without the client orders shows nothing either.
+        adapter.setData(new Gson().fromJson("{\"own\":[{\"code\":1,\"status\":7}]}", OrderResponse.class));
+        adapter.filter(OrdersAdapter.Filter.ALL);
+        assertEquals(0, adapter.getItemCount());
+    }
+
+    @Test
+    public void anOptionDialogKeepsItsTitleAndOptionsWhenTheScreenIsRebuilt() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PropagasDialog.newInstance(null, R.string.filter, new String[] {"A", "B"})
+                .show(controller.get().getSupportFragmentManager(), "options");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        Dialog dialog = ((DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("options")).getDialog();
+        assertEquals(controller.get().getString(R.string.filter),
+                ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals(2, ((ListView) dialog.findViewById(R.id.list)).getAdapter().getCount());
     }
 
     @Test
