@@ -28,6 +28,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brasavik.android.propagas.TestSupport;
+import com.brasavik.android.propagas.data.remote.service.AuthService;
 import com.brasavik.android.propagas.geo.LocationService;
 import com.brasavik.android.propagas.model.User;
 import com.brasavik.android.propagas.model.dao.UserDao;
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,8 +58,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -446,7 +457,133 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), ShadowUpNavigation.sUpIntent.getComponent().getClassName());
     }
 
+    @Test
+    public void googleSignInRefusedByTheServerShowsItsMessage() {
+        SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
+        ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{\"error\":\"Servicio no disponible\"}");
+        signIn.mAuthService = (AuthService) Proxy.newProxyInstance(AuthService.class.getClassLoader(),
+                new Class<?>[]{AuthService.class}, (proxy, method, args) -> Observable.error(new HttpException(Response.error(503, body))));
+        googleResult(signIn, google("g-" + System.nanoTime(), "x@gmail.example", "Pedro", "Martínez"));
+        TestSupport.waitFor(() -> "Servicio no disponible".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+    }
+
+    @Test
+    public void profileRotatedDuringTheUserLoadShowsTheUser() {
+        User user = TestSupport.signedInUser();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class).setup().recreate();
+            io.triggerActions();
+            idle();
+            assertEquals(user.getName() + " " + user.getLastName(), text(controller.get(), R.id.profile_username));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void profileEditRowsWithoutALoadedUserOpenNothing() {
+        // No stored user: the profile's load fails, and the edit rows have no user to open.
+        ProfileActivity profile = Robolectric.setupActivity(ProfileActivity.class);
+        clickRow(profile, 2);
+        clickRow(profile, 1);
+        clickRow(profile, 2);
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
+    @Test
+    public void securityQuestionThatFailsOrIsCutByARotationLoadsAgain() {
+        TestSupport.signedInUser();
+        ProfileActivity profile = configurationRow(2);
+        ActivityController<PasswordEditActivity> edit =
+                Robolectric.buildActivity(PasswordEditActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
+        typePasswords(edit.get());
+        press(edit.get(), R.id.accept_btn);
+        edit.recreate();
+        idle();
+
+        // A stale session: validate fetches the question again once the session is back.
+        UserPrefs prefs = new UserPrefs(mApp);
+        String token = prefs.getToken();
+        prefs.registerToken("sesion-caducada");
+        edit.recreate();
+        TestSupport.waitFor(() -> "Sesión no válida o expirada".equals(ShadowToast.getTextOfLatestToast()));
+        prefs.registerToken(token);
+        typePasswords(edit.get());
+        View dialog = questionDialog(edit.get()).getView();
+        ((EditText) dialog.findViewById(R.id.answer)).setText("Firulais");
+        dialog.findViewById(R.id.validate_btn).performClick();
+        answerShown(edit.get(), "Firulais");
+        TestSupport.waitFor(() -> "Su contraseña fue cambiada".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void wizardKeepsEditOrGoogleModeAndClosesItsDialogAcrossRotation() {
+        TestSupport.signedInUser();
+        ActivityController<SignUpEditActivity> edit = rotated(configurationRow(1), SignUpEditActivity.class);
+        press(edit.get(), R.id.next_btn);
+        assertEquals(View.GONE, edit.get().findViewById(R.id.signup_password).getVisibility());
+        // The last page's request in flight: rotation closes its dialog.
+        edit.get().findViewById(R.id.next_btn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        edit.recreate();
+        assertFalse(progress.isShowing());
+        idle();
+
+        String uid = "g-" + System.nanoTime();
+        SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
+        googleResult(signIn, google(uid, uid + "@gmail.example", "Pedro", "Martínez"));
+        TestSupport.waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
+        SignUpEditActivity wizard = rotated(signIn, SignUpEditActivity.class).get();
+        assertEquals("Pedro", text(wizard, R.id.signup_name));
+        type(wizard, R.id.signup_identity_number, "001-7654321-0");
+        press(wizard, R.id.next_btn);
+        assertEquals(View.GONE, wizard.findViewById(R.id.signup_password).getVisibility());
+    }
+
+    @Test
+    public void wizardPagesRebuiltOnTheSameFragmentCheckTheirNewFields() {
+        SignUpEditActivity wizard = Robolectric.setupActivity(SignUpEditActivity.class);
+        rebuildPage(wizard);
+        type(wizard, R.id.signup_name, "Luisa");
+        type(wizard, R.id.signup_last_name, "Gómez");
+        type(wizard, R.id.signup_identity_number, "001-1234567-8");
+        press(wizard, R.id.next_btn);
+
+        rebuildPage(wizard);
+        String email = "luisa" + System.nanoTime() + "@correo.example";
+        type(wizard, R.id.signup_email, email);
+        type(wizard, R.id.signup_password, TestSupport.PASSWORD);
+        type(wizard, R.id.signup_password_confirm, TestSupport.PASSWORD);
+        fillContact(wizard);
+        press(wizard, R.id.next_btn);
+
+        rebuildPage(wizard);
+        answerQuestions(wizard);
+        press(wizard, R.id.next_btn);
+        TestSupport.waitFor(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        assertEquals(SignInActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // Steps
+
+    /** Starts the activity that {@code from} started last, and rotates it. */
+    private static <T extends Activity> ActivityController<T> rotated(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().recreate();
+    }
+
+    /** Destroys and rebuilds the view of the wizard's current page on the same fragment. */
+    private static void rebuildPage(SignUpEditActivity wizard) {
+        android.support.v4.app.Fragment page = wizard.getSupportFragmentManager().findFragmentById(R.id.page_container);
+        wizard.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        wizard.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+    }
+
 
     /** Starts the activity that {@code from} started last. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -571,6 +708,18 @@ public class AccountJobsTest {
     /** Taps accept, waits for the security question and answers it. */
     private static void answer(PasswordEditActivity edit, String answer) {
         press(edit, R.id.accept_btn);
+        answerShown(edit, answer);
+    }
+
+    /** The password fields, whose text a rotation does not keep. */
+    private static void typePasswords(PasswordEditActivity edit) {
+        type(edit, R.id.current_password, TestSupport.PASSWORD);
+        type(edit, R.id.new_password, "nueva5678");
+        type(edit, R.id.new_password_confirm, "nueva5678");
+    }
+
+    /** Waits for the question of the dialog on screen and answers it. */
+    private static void answerShown(PasswordEditActivity edit, String answer) {
         View dialog = questionDialog(edit).getView();
         TestSupport.waitFor(() -> ((TextView) dialog.findViewById(R.id.question)).length() > 0);
         ((EditText) dialog.findViewById(R.id.answer)).setText(answer);

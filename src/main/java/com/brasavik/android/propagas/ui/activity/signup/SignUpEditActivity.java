@@ -102,6 +102,13 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
     private boolean mEditMode;
 
     /**
+     * The edit or register request in flight and its dialog; onDestroy cancels the one and
+     * dismisses the other.
+     */
+    private Call<TransactionResponse> mCall;
+    private ProgressDialog mProgressDialog;
+
+    /**
      * Loads the security question list, which only the register flow needs.
      */
     private LoaderManager.LoaderCallbacks<AbstractLoader.Result<List<SecurityQuestion>,
@@ -146,23 +153,22 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
         // decor view.
         ButterKnife.bind(this);
 
-        // On recreation only the wizard data is restored. The extras are read only on first
-        // creation, so the saved input is not overwritten by the original account data.
+        // The extras set the mode and the Google account id on every creation. On recreation the
+        // saved wizard data is then loaded over the original account data, so the input is kept.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // A Google account extra takes precedence; the user extra is only checked when it
+            // is absent.
+            if (extras.containsKey(EXTRA_GOOGLE_ACCOUNT)) {
+                populateDataFromGoogleAccount(extras.getParcelable(EXTRA_GOOGLE_ACCOUNT));
+            } else if (extras.containsKey(EXTRA_PROPAGAS_USER)) {
+                mEditMode = true;
+                populateDataFromPropagasAccount(extras.getParcelable(EXTRA_PROPAGAS_USER));
+                setupEditMode();
+            }
+        }
         if (savedInstanceState != null) {
             mWizardModel.load(savedInstanceState.getBundle(WIZARD_MODEL_STATE_KEY));
-        } else {
-            Bundle extras = getIntent().getExtras();
-            if (extras != null) {
-                // A Google account extra takes precedence; the user extra is only checked when it
-                // is absent.
-                if (extras.containsKey(EXTRA_GOOGLE_ACCOUNT)) {
-                    populateDataFromGoogleAccount(extras.getParcelable(EXTRA_GOOGLE_ACCOUNT));
-                } else if (extras.containsKey(EXTRA_PROPAGAS_USER)) {
-                    mEditMode = true;
-                    populateDataFromPropagasAccount(extras.getParcelable(EXTRA_PROPAGAS_USER));
-                    setupEditMode();
-                }
-            }
         }
 
         // The sequence field stays null until onPageTreeChanged runs. It is called once by hand
@@ -220,6 +226,8 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
         super.onDestroy();
         // Balances registerListener in onCreate.
         mWizardModel.unregisterListener(this);
+        if (mCall != null) mCall.cancel();
+        if (mProgressDialog != null) mProgressDialog.dismiss();
     }
 
     @Override
@@ -271,8 +279,9 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
     private void doEdit() {
         EditUserBody body = buildEditBody();
         // The dialog is indeterminate and not cancelable, so both callbacks must dismiss it.
-        ProgressDialog pd = ProgressDialog.show(this, null, getString(R.string.message_loading), true, false);
-        mAccountService.editUser(body).enqueue(new Callback<TransactionResponse>() {
+        ProgressDialog pd = mProgressDialog = ProgressDialog.show(this, null, getString(R.string.message_loading), true, false);
+        mCall = mAccountService.editUser(body);
+        mCall.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> resp) {
                 pd.dismiss();
@@ -287,6 +296,8 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
             @Override
             public void onFailure(Call<TransactionResponse> call, Throwable t) {
                 pd.dismiss();
+                // Cancelled by onDestroy: the screen is gone.
+                if (call.isCanceled()) return;
                 Toast.makeText(SignUpEditActivity.this, R.string.error_generic_message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -322,8 +333,9 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
      */
     private void doRegister() {
         RegisterBody body = buildRegisterBody();
-        ProgressDialog pd = ProgressDialog.show(this, null, getString(R.string.message_loading), true, false);
-        mAccountService.register(body).enqueue(new Callback<TransactionResponse>() {
+        ProgressDialog pd = mProgressDialog = ProgressDialog.show(this, null, getString(R.string.message_loading), true, false);
+        mCall = mAccountService.register(body);
+        mCall.enqueue(new Callback<TransactionResponse>() {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> resp) {
                 pd.dismiss();
@@ -339,6 +351,8 @@ public class SignUpEditActivity extends AbsActivity implements PageFragmentCallb
             @Override
             public void onFailure(Call<TransactionResponse> call, Throwable t) {
                 pd.dismiss();
+                // Cancelled by onDestroy: the screen is gone.
+                if (call.isCanceled()) return;
                 ActivityHelper.showGenericErrorMessage(SignUpEditActivity.this);
             }
         });

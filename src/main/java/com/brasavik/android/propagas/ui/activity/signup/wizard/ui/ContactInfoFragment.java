@@ -67,7 +67,7 @@ public class ContactInfoFragment extends Fragment implements ValidationCallback 
     @BindView(R.id.signup_address_reference) EditText mAddressReference;
     @BindView(R.id.signup_sector_btn) Button mSectorButton;
 
-    private final AwesomeValidation mValidation = new AwesomeValidation(ValidationStyle.BASIC);
+    private AwesomeValidation mValidation;
 
     /**
      * Read when the view is built, so withPassword has to be called before then to take effect.
@@ -247,6 +247,8 @@ public class ContactInfoFragment extends Fragment implements ValidationCallback 
      * mWithPassword is true.
      */
     private void setupValidationRules() {
+        // A new validator for each view, so no rule stays bound to the fields of a destroyed one.
+        mValidation = new AwesomeValidation(ValidationStyle.BASIC);
         final String message = getString(R.string.error_field_required);
         mValidation.addValidation(mAddressStreet, RegexTemplate.NOT_EMPTY, message);
         mValidation.addValidation(mAddressNumber, RegexTemplate.NOT_EMPTY, message);

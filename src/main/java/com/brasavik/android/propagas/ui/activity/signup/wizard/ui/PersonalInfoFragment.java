@@ -39,7 +39,7 @@ public class PersonalInfoFragment extends Fragment implements ValidationCallback
     @BindView(R.id.signup_client_code) EditText mClientCode;
     @BindView(R.id.signup_identity_number) EditText mIdentityNumber;
 
-    private final AwesomeValidation mValidation = new AwesomeValidation(ValidationStyle.BASIC);
+    private AwesomeValidation mValidation;
 
     public static PersonalInfoFragment create(String key) {
         Bundle args = new Bundle();
@@ -78,6 +78,8 @@ public class PersonalInfoFragment extends Fragment implements ValidationCallback
      * so it runs after bind.
      */
     private void setupValidationRules() {
+        // A new validator for each view, so no rule stays bound to the fields of a destroyed one.
+        mValidation = new AwesomeValidation(ValidationStyle.BASIC);
         final String message = getString(R.string.error_field_required);
         mValidation.addValidation(mName, RegexTemplate.NOT_EMPTY, message);
         mValidation.addValidation(mLastName, RegexTemplate.NOT_EMPTY, message);

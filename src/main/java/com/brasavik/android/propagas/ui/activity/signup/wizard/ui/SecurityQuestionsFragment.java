@@ -46,7 +46,7 @@ public class SecurityQuestionsFragment extends Fragment implements ValidationCal
     @BindView(R.id.signup_answer_2) EditText mAnswer2;
     @BindView(R.id.signup_answer_3) EditText mAnswer3;
 
-    private final AwesomeValidation mValidation = new AwesomeValidation(ValidationStyle.BASIC);
+    private AwesomeValidation mValidation;
 
     public static SecurityQuestionsFragment create(String key) {
         Bundle args = new Bundle();
@@ -131,6 +131,8 @@ public class SecurityQuestionsFragment extends Fragment implements ValidationCal
     }
 
     private void setupValidationRules() {
+        // A new validator for each view, so no rule stays bound to the fields of a destroyed one.
+        mValidation = new AwesomeValidation(ValidationStyle.BASIC);
         // Passes when the answer holds at least one non-whitespace character: " a" passes, while
         // "" and "   " fail.
         mValidation.addValidation(mAnswer1,"(?m)^\\s*\\S+[\\s\\S]*$", getString(R.string.error_field_required));
