@@ -168,9 +168,12 @@ public class SignInActivity extends AbsActivity implements GoogleApiClient.OnCon
                         mUserPrefs.clear();
                         if (e instanceof HttpException) {
                             int statusCode = ((HttpException) e).response().code();
-                            // Unknown Google account: continue with sign-up
+                            // Unknown Google account: continue with sign-up. Any other code
+                            // shows the server's message.
                             if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 SignUpEditActivity.start(SignInActivity.this, account);
+                            } else {
+                                handleApiError(e);
                             }
                         } else {
                             // Errors that are not HTTP errors, including a failed push
