@@ -165,12 +165,15 @@ public class ProfileActivity extends AbsActivity implements
 
         // This is null on first launch. After a rotation it holds the previous instance's
         // observable, and cache() replays the user to this new subscription without a second
-        // repository call.
+        // repository call. Each screen binds its own subscription to its lifecycle and shows its
+        // own progress, so the shared load outlives the screen that started it. An error shows the
+        // generic message and leaves the header views as they were.
         mUserObservable = (Observable<User>) getLastCustomNonConfigurationInstance();
         mUserObservable = mUserObservable == null ? createUserObservable() : mUserObservable;
-        // An error leaves the header views as they were.
-        mUserObservable.subscribe(this::updateUI, t -> {
-        });
+        mUserObservable.compose(bindToLifecycle())
+                .doOnSubscribe(disposable -> showProgress())
+                .doFinally(this::hideProgress)
+                .subscribe(this::updateUI, this::handleUnknownError);
     }
 
     @Override
@@ -179,14 +182,10 @@ public class ProfileActivity extends AbsActivity implements
     }
 
     private Observable<User> createUserObservable() {
-        // Because doOnSubscribe and doFinally sit above cache(), the progress indicator shows and
-        // hides once for the shared upstream call, not once per subscriber.
+        // Nothing of this screen sits above cache(), so the retained load holds no destroyed one.
         return mUserRepository.getUser()
-                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> showProgress())
-                .doFinally(this::hideProgress)
                 .cache();
     }
 
@@ -237,11 +236,11 @@ public class ProfileActivity extends AbsActivity implements
 
     @Override
     protected void onStart() {
-        super.onStart();
         // This is registered only while started and removed in onStop, so the button is toggled
-        // only while the screen is visible. Passing false limits it to fragments held directly by
-        // this manager.
+        // only while the screen is visible. It comes before super.onStart, which starts the
+        // fragments. Passing false limits it to fragments held directly by this manager.
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(mFragmentLifecycleListener, false);
+        super.onStart();
     }
 
     @Override
@@ -376,13 +375,13 @@ public class ProfileActivity extends AbsActivity implements
 
     @Override
     public void onProfileEditClicked() {
-        // mUser is set only after the first load emits; before that, null is passed.
-        SignUpEditActivity.start(this, mUser);
+        // mUser is set only after the first load emits; before that, the tap does nothing.
+        if (mUser != null) SignUpEditActivity.start(this, mUser);
     }
 
     @Override
     public void onPasswordEditSelected() {
-        PasswordEditActivity.open(this, mUser.getEmail());
+        if (mUser != null) PasswordEditActivity.open(this, mUser.getEmail());
     }
 
     @Override
