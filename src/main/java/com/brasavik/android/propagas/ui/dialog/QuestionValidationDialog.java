@@ -52,6 +52,10 @@ public class QuestionValidationDialog extends AppCompatDialogFragment {
      * cancel it.
      */
     private Call mCall;
+    /**
+     * The loading dialog of mCall, which onStop dismisses with it.
+     */
+    private ProgressDialog mProgressDialog;
     private Callback mCallback;
     private ValidationQuestion mValidationQuestion;
     /**
@@ -109,13 +113,14 @@ public class QuestionValidationDialog extends AppCompatDialogFragment {
         // A request counts as executed once it is enqueued, so this cancels any request already
         // sent.
         if (mCall != null && mCall.isExecuted()) mCall.cancel();
+        if (mProgressDialog != null) mProgressDialog.dismiss();
     }
 
     private void loadQuestion() {
         if (mValidationQuestion == null) {
             // Indeterminate and not cancelable, so the user waits until the response or failure
             // callback dismisses it.
-            final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.message_loading), true, false);
+            final ProgressDialog progressDialog = mProgressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.message_loading), true, false);
             mCall = mAccountService.getValidationQuestion();
             mCall.enqueue(new retrofit2.Callback<ValidationQuestion>() {
                 @Override
@@ -142,6 +147,9 @@ public class QuestionValidationDialog extends AppCompatDialogFragment {
                 @Override
                 public void onFailure(Call<ValidationQuestion> call, Throwable t) {
                     progressDialog.dismiss();
+                    // Cancelled by onStop: the next start fetches the question again, and the
+                    // dialog may be detached by now.
+                    if (call.isCanceled()) return;
 
                     // On network failure the question stays null, so the next start fetches it
                     // again.
@@ -190,9 +198,12 @@ public class QuestionValidationDialog extends AppCompatDialogFragment {
     @OnClick(R.id.validate_btn)
     public void validate() {
         // The request is sent only when the answer passes the rule; otherwise the field shows the
-        // required-field error.
-        if (mValidation.validate()) {
-            final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.message_loading), true, false);
+        // required-field error. Without a loaded question there is nothing to answer, so the
+        // question is fetched again.
+        if (mValidationQuestion == null) {
+            loadQuestion();
+        } else if (mValidation.validate()) {
+            final ProgressDialog progressDialog = mProgressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.message_loading), true, false);
             ValidationQuestionBody questionBody = new ValidationQuestionBody()
                     .withQuestionId(mValidationQuestion.getId())
                     .withAnswer(mAnswer.getText().toString());
@@ -229,6 +240,8 @@ public class QuestionValidationDialog extends AppCompatDialogFragment {
                 @Override
                 public void onFailure(Call<TransactionResponse> call, Throwable t) {
                     progressDialog.dismiss();
+                    // Cancelled by onStop; the dialog may be detached by now.
+                    if (call.isCanceled()) return;
 
                     Toast.makeText(getActivity(), R.string.error_generic_message, Toast.LENGTH_SHORT).show();
                 }
