@@ -159,10 +159,15 @@ public class CreatePaymentDialog extends DialogFragment {
         mValidation.clear();
         if (mValidation.validate()) {
 
-            double amount = Double.valueOf(mCurrentBalanceTv.getText().toString().trim());
+            double amount = Double.NaN;
+            try {
+                amount = Double.valueOf(mCurrentBalanceTv.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                // Text that is not a number, such as a lone ".", stays NaN and gets the error below.
+            }
             // The amount must lie between 0 and the balance, both ends included. With a balance of
-            // 150.0, the values 0 and 150 pass, while 150.5 and -1 show the error and stop here.
-            if (amount > mDueBalance.getBalance() || amount < 0.0D) {
+            // 150.0, the values 0 and 150 pass, while 150.5, -1 and "." show the error and stop here.
+            if (Double.isNaN(amount) || amount > mDueBalance.getBalance() || amount < 0.0D) {
                 mCurrentBalanceTv.setError(String.format(getString(R.string.error_amount_less_than_0_or_more_than_balance),
                         Double.toString(mDueBalance.getBalance())));
                 return;

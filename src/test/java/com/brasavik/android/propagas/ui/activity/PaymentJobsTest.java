@@ -126,7 +126,10 @@ public class PaymentJobsTest {
         assertEquals("Tarjeta **** **** **** 1111 eliminada", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 0 passes the dialog's own check (amount < 0 or above the balance); the server refuses it. */
+    /**
+     * 0 passes the dialog's own check (amount < 0, above the balance or not a number); the server
+     * refuses it.
+     */
     @Test
     public void amountRule() {
         addCard("5500000000000004");
@@ -139,7 +142,7 @@ public class PaymentJobsTest {
         String refused = screen.getString(R.string.error_amount_less_than_0_or_more_than_balance,
                 Double.toString(due.getBalance()));
 
-        for (String wrong : new String[]{"-1", String.valueOf(due.getBalance() + 0.01)}) {
+        for (String wrong : new String[]{"-1", ".", String.valueOf(due.getBalance() + 0.01)}) {
             amount.setText(wrong);
             pay(dialog);
             assertEquals(refused, String.valueOf(amount.getError()));
