@@ -170,7 +170,7 @@ public class CreditCardsActivity extends BaseActivity implements CreditCardAdapt
                         .withCardNumber(numberEt.getText().toString().trim())
                         .withExpireMonth(monthEt.getText().toString().trim())
                         .withExpireYear(yearEt.getText().toString().trim())
-                        .withCvv(Integer.parseInt(cvvEt.getText().toString().trim()));
+                        .withCvv(cvvEt.getText().toString().trim());
                 send(mAccountService.createCreditCard(body), dialog);
             }
         }));

@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName;
 public class CreateCreditCardBody {
 
     /**
-     * Because the CVV is held as an int, leading zeros are lost: an entry of 012 is sent as 12.
+     * The CVV is held as text, so leading zeros are kept: an entry of 012 is sent as 012.
      */
     @SerializedName("cvv")
     @Expose
-    private int cvv;
+    private String cvv;
     /**
      * Month and year are strings and are sent exactly as set. No format or range check happens
      * here.
@@ -29,15 +29,15 @@ public class CreateCreditCardBody {
     @Expose
     private String cardNumber;
 
-    public int getCvv() {
+    public String getCvv() {
         return cvv;
     }
 
-    public void setCvv(int cvv) {
+    public void setCvv(String cvv) {
         this.cvv = cvv;
     }
 
-    public CreateCreditCardBody withCvv(int cvv) {
+    public CreateCreditCardBody withCvv(String cvv) {
         this.cvv = cvv;
         return this;
     }
