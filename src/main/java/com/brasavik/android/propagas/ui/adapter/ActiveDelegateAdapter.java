@@ -132,12 +132,19 @@ public class ActiveDelegateAdapter extends RecyclerView.Adapter<ActiveDelegateAd
                                         Call<TransactionResponse> call,
                                         Response<TransactionResponse> response) {
 
-                                    if (response.body().isStatus()) {
+                                    if (!response.isSuccessful()) {
+                                        // An HTTP error has no body; as on a failure, the button
+                                        // goes back to the stored state.
+                                        mActivateBtn.setChecked(delegate.getActive());
+                                    } else if (response.body().isStatus()) {
                                         // The stored state flips only on a confirmed change, and
                                         // the button is then set to match it.
                                         delegate.setActive(!delegate.getActive());
                                         mActivateBtn.setChecked(delegate.getActive());
                                     } else {
+                                        // Refused: the delegate is unchanged, so the button goes
+                                        // back to the stored state.
+                                        mActivateBtn.setChecked(delegate.getActive());
                                         Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_LONG).show();
                                     }
                                 }

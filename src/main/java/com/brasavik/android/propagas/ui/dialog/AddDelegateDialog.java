@@ -96,10 +96,13 @@ public class AddDelegateDialog extends AppCompatDialogFragment {
             @Override
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 progressDialog.dismiss();
+                // A dialog detached meanwhile (e.g. by a rotation) has no activity to answer in.
+                if(!isAdded()) return;
                 if(response.isSuccessful()){
                     TransactionResponse res = response.body();
                     Toast.makeText(getActivity(),res.getMessage(),Toast.LENGTH_SHORT).show();
-                    dismiss();
+                    // The answer can come after the state is saved (app in the background).
+                    dismissAllowingStateLoss();
                 }else{
                     // On a non-success response or a network failure the dialog stays open so the
                     // code can be resent.
@@ -110,6 +113,7 @@ public class AddDelegateDialog extends AppCompatDialogFragment {
             @Override
             public void onFailure(Call<TransactionResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                if(!isAdded()) return;
                 ActivityHelper.showGenericErrorMessage(getActivity());
             }
         });

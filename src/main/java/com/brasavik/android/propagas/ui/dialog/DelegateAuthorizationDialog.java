@@ -55,6 +55,7 @@ public class DelegateAuthorizationDialog extends DialogFragment {
 
     private static final String ARG_DELEGATE_NAME = "delegate_name";
     private static final String ARG_DELEGATE_CODE = "delegate_code";
+    private static final String ARG_SUPPLIES = "supplies";
 
     @Inject
     DelegateService mDelegateService;
@@ -92,8 +93,8 @@ public class DelegateAuthorizationDialog extends DialogFragment {
     }
 
     /**
-     * Only the name and code go into the arguments. The callbacks and the delegate's current
-     * supplies are held in plain fields.
+     * The name, the code and the delegate's current supplies go into the arguments, so a
+     * recreated dialog still filters on the supplies. The callbacks are held in a plain field.
      */
     public static DelegateAuthorizationDialog newInstance(Delegate dialogDelegate,
                                                           @NonNull Callbacks callbacks) {
@@ -103,6 +104,9 @@ public class DelegateAuthorizationDialog extends DialogFragment {
         Bundle bundle = new Bundle();
         bundle.putString(ARG_DELEGATE_NAME, dialogDelegate.getDelegateName());
         bundle.putString(ARG_DELEGATE_CODE, dialogDelegate.getDelegateCode());
+        if (dialogDelegate.getSupplies() != null) {
+            bundle.putParcelableArrayList(ARG_SUPPLIES, new ArrayList<>(dialogDelegate.getSupplies()));
+        }
         dialog.setArguments(bundle);
         return dialog;
     }
@@ -134,6 +138,9 @@ public class DelegateAuthorizationDialog extends DialogFragment {
         Bundle bundle = getArguments();
         mDelegateName = bundle.getString(ARG_DELEGATE_NAME);
         mDelegateCode = bundle.getString(ARG_DELEGATE_CODE);
+        if (supplies == null) {
+            supplies = bundle.getParcelableArrayList(ARG_SUPPLIES);
+        }
         // The adapter starts with no data and is filled when the loader finishes.
         mAdapter = new AccountSupplyAdapter(getActivity(), null);
     }
@@ -179,13 +186,16 @@ public class DelegateAuthorizationDialog extends DialogFragment {
                         @Override
                         public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                             progress.dismiss();
+                            // A dialog detached meanwhile (e.g. by a rotation) has no activity to
+                            // answer in.
+                            if (!isAdded()) return;
                             if (response.isSuccessful()) {
                                 TransactionResponse connectResponse = response.body();
                                 // Status true closes the dialog and notifies the callbacks. Status
                                 // false shows the server message and keeps the dialog open so the
                                 // user can retry.
                                 if (connectResponse.isStatus()) {
-                                    DelegateAuthorizationDialog.this.dismiss();
+                                    DelegateAuthorizationDialog.this.dismissAllowingStateLoss();
                                     mCallbacks.onAuthorize();
                                 } else {
                                     ActivityHelper.showBlockingMessage(getActivity(), connectResponse.getMessage());
@@ -198,6 +208,7 @@ public class DelegateAuthorizationDialog extends DialogFragment {
                         @Override
                         public void onFailure(Call<TransactionResponse> call, Throwable t) {
                             progress.dismiss();
+                            if (!isAdded()) return;
                             ActivityHelper.showGenericErrorMessage(getActivity());
                         }
                     });

@@ -1,7 +1,9 @@
 package com.brasavik.android.propagas.ui.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -20,14 +22,25 @@ import com.brasavik.android.propagas.data.remote.vo.Delegate;
 import com.brasavik.android.propagas.model.User;
 import com.brasavik.android.propagas.ui.dialog.AddDelegateDialog;
 import com.brasavik.android.propagas.ui.dialog.DelegateAuthorizationDialog;
+import com.brasavik.android.propagas.util.UserPrefs;
 import com.propagas.app.android.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,14 +139,21 @@ public class DelegatesJobsTest {
         delegation(true);
         DelegatesActivity activity = delegates();
         row(activity.findViewById(R.id.delegates), 0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = parcelled(shadowOf(activity).getNextStartedActivity());
         assertEquals(DelegateEditActivity.class.getName(), intent.getComponent().getClassName());
-        DelegateEditActivity edit = Robolectric.buildActivity(DelegateEditActivity.class, intent).setup().get();
-        RecyclerView supplies = edit.findViewById(R.id.supplies);
-        ((Switch) row(supplies, 0).findViewById(R.id.payment_switch)).setChecked(false);
+        // The editor gets the delegate through a Parcel, as on a device, active flag and all.
+        assertTrue(intent.<Delegate>getParcelableExtra("delegate").getActive());
+        ActivityController<DelegateEditActivity> editor = Robolectric.buildActivity(DelegateEditActivity.class, intent).setup();
+        RecyclerView first = editor.get().findViewById(R.id.supplies);
+        ((Switch) row(first, 0).findViewById(R.id.payment_switch)).setChecked(false);
         TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
-        edit.findViewById(R.id.add_supply_btn).performClick();
+        // Rotated with the dialog open: the recreated dialog still offers only the missing supply,
+        // so accepting leaves the first supply's rights as they are.
+        editor.get().findViewById(R.id.add_supply_btn).performClick();
+        authorizationDialog(editor.get());
+        DelegateEditActivity edit = editor.recreate().get();
+        RecyclerView supplies = edit.findViewById(R.id.supplies);
         DelegateAuthorizationDialog dialog = authorizationDialog(edit);
         RecyclerView offered = dialog.getView().findViewById(R.id.supplies);
         TestSupport.waitFor(() -> offered.getAdapter().getItemCount() == 1);
@@ -153,6 +173,44 @@ public class DelegatesJobsTest {
         RecyclerView saved = again.findViewById(R.id.supplies);
         assertEquals(2, saved.getAdapter().getItemCount());
         assertFalse(((Switch) row(saved, 0).findViewById(R.id.payment_switch)).isChecked());
+    }
+
+    @Test
+    public void activeToggleRefusedOrFailedShowsTheStoredStateAgain() {
+        delegation(false);
+        DelegatesActivity activity = delegates();
+        View row = row(activity.findViewById(R.id.delegates), 0);
+        row.performClick();
+        Delegate delegate = shadowOf(activity).getNextStartedActivity().getParcelableExtra("delegate");
+        ToggleButton toggle = row.findViewById(R.id.activate_btn);
+
+        // The client has removed the delegate meanwhile: the server refuses the change.
+        removeDelegate(delegate.getDelegateCode());
+        toggle.performClick();
+        TestSupport.waitFor(() -> "No existe ese delegado".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(toggle.isChecked());
+
+        // The session has expired: an HTTP error, with no body.
+        new UserPrefs(RuntimeEnvironment.getApplication()).registerToken("expired");
+        toggle.performClick();
+        TestSupport.waitFor(toggle::isChecked);
+        assertTrue(delegate.getActive());
+    }
+
+    @Test
+    public void requestAccessAnsweredAfterARotation() {
+        String clientCode = TestSupport.signedInUser().getClientCode();
+        TestSupport.signedInUser();
+        ActivityController<DelegatesActivity> controller = Robolectric.buildActivity(DelegatesActivity.class).setup();
+        controller.get().findViewById(R.id.add_delegate_btn).performClick();
+        AddDelegateDialog dialog = addDialog(controller.get());
+        ((EditText) dialog.getView().findViewById(R.id.client_code)).setText(clientCode);
+        idle();
+        dialog.getView().findViewById(R.id.accept_btn).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        // The answer reaches the detached dialog and is dropped.
+        TestSupport.waitFor(() -> !progress.isShowing());
     }
 
     @Test
@@ -183,6 +241,30 @@ public class DelegatesJobsTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("No hay ninguna solicitud de ese delegado", message.getText().toString());
         assertTrue(dialog.getDialog().isShowing());
+    }
+
+    /** The intent as the started activity gets it on a device: written to a Parcel and read back. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(Delegate.class.getClassLoader());
+        return copy;
+    }
+
+    /** The signed-in client removes the delegate on the stand-in server, as from another device. */
+    private static void removeDelegate(String delegateCode) {
+        Request request = new Request.Builder()
+                .url(TestSupport.server().baseUrl() + "/api/account/rejectDelegate/" + delegateCode)
+                .header("auth_key", new UserPrefs(RuntimeEnvironment.getApplication()).getToken())
+                .put(RequestBody.create(MediaType.parse("application/json"), "")).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.isSuccessful());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static DelegatesActivity delegates() {

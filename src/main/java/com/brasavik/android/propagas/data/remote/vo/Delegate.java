@@ -38,11 +38,13 @@ public class Delegate implements Parcelable {
     private List<Supply> supplies = null;
 
     /**
-     * Reads the code, the name and then the supply list, in the order writeToParcel writes them.
+     * Reads the code, the name, the active flag and then the supply list, in the order
+     * writeToParcel writes them.
      */
     protected Delegate(Parcel in) {
         delegateCode = in.readString();
         delegateName = in.readString();
+        active = (Boolean) in.readValue(Boolean.class.getClassLoader());
         supplies = in.createTypedArrayList(Supply.CREATOR);
     }
 
@@ -105,6 +107,7 @@ public class Delegate implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(delegateCode);
         dest.writeString(delegateName);
+        dest.writeValue(active);
         dest.writeTypedList(supplies);
     }
 
