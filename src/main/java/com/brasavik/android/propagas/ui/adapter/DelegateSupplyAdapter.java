@@ -147,6 +147,7 @@ public class DelegateSupplyAdapter extends RecyclerView.Adapter<DelegateSupplyAd
                 // The position is read at change time, so it matches the row's current place in
                 // the list.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 Supply supply = mData.get(position);
 
                 Payload p = new Payload(mPaymentSwitch.isChecked(), mOrdersSwitch.isChecked(), supply.getSupplyCode());

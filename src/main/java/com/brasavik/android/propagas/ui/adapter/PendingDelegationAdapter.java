@@ -99,10 +99,11 @@ public class PendingDelegationAdapter extends RecyclerView.Adapter<PendingDelega
 
     /**
      * The item is found through equals by indexOf. Only that single position is announced, so the
-     * row can animate out.
+     * row can animate out. An item no longer in the list is ignored.
      */
     public void remove(PendingDelegation item) {
         int pos = mData.indexOf(item);
+        if (pos == -1) return;
         mData.remove(pos);
         notifyItemRemoved(pos);
     }
@@ -116,6 +117,6 @@ public class PendingDelegationAdapter extends RecyclerView.Adapter<PendingDelega
 
     public void setData(List<PendingDelegation> items, boolean notifyDatasetChanged) {
         mData = items;
-        notifyDataSetChanged();
+        if (notifyDatasetChanged) notifyDataSetChanged();
     }
 }
