@@ -194,16 +194,16 @@ public class LegalNoticeActivity extends BaseActivity implements GlobalVar, OnKe
 		intent.putExtra(Intent.EXTRA_EMAIL, new String[] {address});
 		intent.putExtra(Intent.EXTRA_TEXT, body);
 		intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		intent.putExtra(Intent.EXTRA_CC, cc);
+		intent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[] {cc});
 		intent.setType("message/rfc822");
 		return intent;
 	}
 
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		// Back steps through page history first. On the first page it returns false, so the
-		// activity handles Back.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+		// Back steps through page history first, one page per press (on key down only). On the
+		// first page it returns false, so the activity handles Back.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()) {
 			mWebView.goBack();
 			return true;
 		}

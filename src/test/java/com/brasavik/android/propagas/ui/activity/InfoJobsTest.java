@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -172,6 +173,21 @@ public class InfoJobsTest implements GlobalVar {
         assertEquals("Aviso legal", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Hola", email.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(1, shadowOf(webView).getReloadInvocations());
+    }
+
+    @Test
+    public void legalNoticeBackGoesBackOnePagePerPress() {
+        LegalNoticeActivity legal = Robolectric.setupActivity(LegalNoticeActivity.class);
+        WebView webView = legal.findViewById(R.id.webview);
+        // Robolectric's WebView keeps no history of its own: the start page, then two followed links.
+        shadowOf(webView).pushEntryToHistory(mApp.getString(R.string.conditions_website));
+        shadowOf(webView).pushEntryToHistory("http://company.example/gas/privacidad.php");
+        shadowOf(webView).pushEntryToHistory("http://company.example/gas/cookies.php");
+
+        assertTrue(legal.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        legal.onKey(webView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertTrue(webView.canGoBack());
     }
 
     @Test
