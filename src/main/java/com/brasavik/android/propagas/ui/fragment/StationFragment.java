@@ -130,6 +130,8 @@ public class StationFragment extends Fragment
         // through the child fragment manager.
         tabHost = (FragmentTabHost) rootView.findViewById(android.R.id.tabhost);
         tabHost.setup(getContext(), getChildFragmentManager(), R.id.realtabcontent);
+        // A new view has a new tab host without tabs, so onResume sets them up again.
+        locationReceived = false;
         FloatingActionButton fab = rootView.findViewById(R.id.filter_btn);
         fab.setOnClickListener((view) -> {
             FilterStationDialog dialog = FilterStationDialog.newInstance();
@@ -150,8 +152,9 @@ public class StationFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        // A location is requested only until one has been stored; later resumes skip the request.
-        if (myLocation == null)
+        // A location is requested only until this view's tabs have been added; later resumes skip
+        // the request.
+        if (!locationReceived)
             initLocationListener();
     }
 

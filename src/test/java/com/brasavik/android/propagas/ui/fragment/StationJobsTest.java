@@ -218,6 +218,20 @@ public class StationJobsTest {
     }
 
     @Test
+    public void directoryShownAgainFromTheBackStackHasItsTabs() {
+        MainActivity main = StartTest.startApp();
+        StationFragment stations = openDirectory(main);
+        main.addContent(new ContactFragment(), "contact");
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TestSupport.waitFor(() -> tabs(stations).getCurrentTabTag() != null);
+        showTab(stations, "list");
+        assertEquals(3, list(stations).getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
     public void withNoLocationKnownTheDirectoryWaitsForOne() {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
