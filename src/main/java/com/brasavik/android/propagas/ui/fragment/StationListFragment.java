@@ -242,6 +242,7 @@ public class StationListFragment extends Fragment implements GlobalVar,
                 connectionResult.startResolutionForResult(getActivity(), REQUEST_RESOLVE_ERROR);
             } catch (IntentSender.SendIntentException e) {
                 // There was an error with the resolution intent. Try again.
+                mResolvingError = false;
                 mGoogleApiClient.connect();
             }
         } else {
