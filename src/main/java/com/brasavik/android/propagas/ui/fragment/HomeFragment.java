@@ -58,7 +58,8 @@ public class HomeFragment extends Fragment implements GlobalVar, View.OnClickLis
 
     /**
      * These are static, so every instance shares them and the last inflated view wins. The static
-     * getClosestStation relies on contentView being set, so it must run only after onCreateView.
+     * getClosestStation relies on contentView being set, so it must run only after onCreateView
+     * and before onDestroyView.
      */
     private static Station station;
     private static List<Station> stations;
@@ -205,6 +206,15 @@ public class HomeFragment extends Fragment implements GlobalVar, View.OnClickLis
             for (Station station : pois) {
                 station.setDistance(myloLocation.distanceTo(station.getLocation()));
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The static field would otherwise keep the destroyed view and its activity.
+        if (contentView == getView()) {
+            contentView = null;
         }
     }
 
