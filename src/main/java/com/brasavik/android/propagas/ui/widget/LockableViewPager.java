@@ -13,6 +13,8 @@ public class LockableViewPager extends ViewPager {
 
     public LockableViewPager(Context context) {
         super(context);
+        // Swipe enabled by default.
+        mCanSwipe = true;
     }
 
     public LockableViewPager(Context context, AttributeSet attrs) {
@@ -22,7 +24,7 @@ public class LockableViewPager extends ViewPager {
     }
 
     /**
-     * Sets the swipe flag, which starts as true when the view is built from XML.
+     * Sets the swipe flag, which starts as true.
      */
     public void allowSwiping(boolean canSwipe) {
         mCanSwipe = canSwipe;
