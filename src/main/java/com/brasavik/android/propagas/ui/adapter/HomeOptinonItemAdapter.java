@@ -69,10 +69,12 @@ public class HomeOptinonItemAdapter extends BaseAdapter {
 
         holder.optionName.setText(optitonStrings[position]);
 
-        // An icon entry of 0 is skipped, so no image resource is set for that row. A non-null icon
-        // array must be at least as long as the option strings.
+        // An icon entry of 0 clears the image, so a recycled row shows no earlier option's icon. A
+        // non-null icon array must be at least as long as the option strings.
         if (optionIcon != null && optionIcon[position] != 0) {
             holder.optionIcon.setImageResource(optionIcon[position]);
+        } else {
+            holder.optionIcon.setImageDrawable(null);
         }
 
         return convertView;
