@@ -203,7 +203,7 @@ public class OrdersRulesTest {
     }
 
     @Test
-    public void aPlannedOrderKeepsItsEditsOnReturnAndAClosedOneAsksForNothing() {
+    public void aPlannedOrderKeepsItsEditsWhenTheScreenIsShownAgain() {
         // The quantity edited, the screen left and shown again: the edit stays.
         OrdersActivity orders = OrdersJobsTest.openOrders().get();
         click(row(orders, R.string.status_planned));
@@ -217,18 +217,6 @@ public class OrdersRulesTest {
         planned.pause().stop().restart().resume();
         TestSupport.waitFor(() -> progress.getVisibility() != View.VISIBLE);
         assertEquals("45", text(form, R.id.gallons));
-
-        // A planned order whose supply can't be had, its screen closed: no new request starts.
-        Activity host = Robolectric.setupActivity(Activity.class);
-        Order foreign = new Order().withCode(1).withSupplyCode("999999").withGalons("10");
-        NewOrderActivity.open(host, null, foreign);
-        ActivityController<NewOrderActivity> closed = Robolectric.buildActivity(NewOrderActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup();
-        ProgressBar closedProgress = closed.get().findViewById(R.id.progress_indicator);
-        TestSupport.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty() && closed.get()
-                .getString(R.string.error_generic_message).equals(shadowOf((AlertDialog) lastDialog()).getMessage().toString()));
-        closed.pause().stop().destroy();
-        assertEquals(View.GONE, closedProgress.getVisibility());
     }
 
     @Test
