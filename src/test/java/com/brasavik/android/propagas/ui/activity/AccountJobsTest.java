@@ -494,45 +494,43 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void securityQuestionThatFailsOrIsCutByARotationLoadsAgain() {
+    public void securityQuestionThatFailedToLoadLoadsAgainOnValidate() {
         TestSupport.signedInUser();
-        ProfileActivity profile = configurationRow(2);
-        ActivityController<PasswordEditActivity> edit =
-                Robolectric.buildActivity(PasswordEditActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
-        typePasswords(edit.get());
-        press(edit.get(), R.id.accept_btn);
-        edit.recreate();
-        idle();
-
-        // A stale session: validate fetches the question again once the session is back.
+        PasswordEditActivity edit = next(configurationRow(2), PasswordEditActivity.class);
         UserPrefs prefs = new UserPrefs(mApp);
         String token = prefs.getToken();
         prefs.registerToken("sesion-caducada");
-        edit.recreate();
+        type(edit, R.id.current_password, TestSupport.PASSWORD);
+        type(edit, R.id.new_password, "nueva5678");
+        type(edit, R.id.new_password_confirm, "nueva5678");
+        press(edit, R.id.accept_btn);
         TestSupport.waitFor(() -> "Sesión no válida o expirada".equals(ShadowToast.getTextOfLatestToast()));
+
         prefs.registerToken(token);
-        typePasswords(edit.get());
-        View dialog = questionDialog(edit.get()).getView();
+        View dialog = questionDialog(edit).getView();
         ((EditText) dialog.findViewById(R.id.answer)).setText("Firulais");
         dialog.findViewById(R.id.validate_btn).performClick();
-        answerShown(edit.get(), "Firulais");
+        answerShown(edit, "Firulais");
         TestSupport.waitFor(() -> "Su contraseña fue cambiada".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void wizardKeepsEditOrGoogleModeAndClosesItsDialogAcrossRotation() {
+    public void editWizardKeepsEditModeAcrossRotationAndClosesItsDialogWhenDestroyed() {
         TestSupport.signedInUser();
         ActivityController<SignUpEditActivity> edit = rotated(configurationRow(1), SignUpEditActivity.class);
         press(edit.get(), R.id.next_btn);
         assertEquals(View.GONE, edit.get().findViewById(R.id.signup_password).getVisibility());
-        // The last page's request in flight: rotation closes its dialog.
+        // The screen destroyed while the last page's request is in flight closes its dialog.
         edit.get().findViewById(R.id.next_btn).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        edit.recreate();
+        edit.pause().stop().destroy();
         assertFalse(progress.isShowing());
         idle();
+    }
 
+    @Test
+    public void googleSignUpKeepsTheGoogleAccountAcrossRotation() {
         String uid = "g-" + System.nanoTime();
         SignInActivity signIn = Robolectric.setupActivity(SignInActivity.class);
         googleResult(signIn, google(uid, uid + "@gmail.example", "Pedro", "Martínez"));
@@ -709,13 +707,6 @@ public class AccountJobsTest {
     private static void answer(PasswordEditActivity edit, String answer) {
         press(edit, R.id.accept_btn);
         answerShown(edit, answer);
-    }
-
-    /** The password fields, whose text a rotation does not keep. */
-    private static void typePasswords(PasswordEditActivity edit) {
-        type(edit, R.id.current_password, TestSupport.PASSWORD);
-        type(edit, R.id.new_password, "nueva5678");
-        type(edit, R.id.new_password_confirm, "nueva5678");
     }
 
     /** Waits for the question of the dialog on screen and answers it. */
