@@ -316,6 +316,11 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
                 public void onLoaderReset(@NonNull Loader<AbstractLoader.Result<List<PurchaseItem>, Response<List<PurchaseItem>>>> loader) {
                     // Passing null empties the adapter when the loader's data goes away.
                     mPurchaseItemsAdapter.addData(null);
+
+                    // A reset as the screen finishes starts no request whose answer it can't show.
+                    if (!isFinishing()) {
+                        loadOrderSupply();
+                    }
                 }
             };
 
