@@ -57,28 +57,28 @@ public class StationAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return stationMap.get(i).getStations().size();
+    public int getChildrenCount(int groupPosition) {
+        return stationMap.get(groupPosition).getStations().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return stationMap.get(i);
+    public Object getGroup(int groupPosition) {
+        return stationMap.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return stationMap.get(i).getStations().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return stationMap.get(groupPosition).getStations().get(childPosition);
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -89,10 +89,10 @@ public class StationAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        Zone obj = (Zone) this.getGroup(groupPosition);
+        Zone zone = (Zone) this.getGroup(groupPosition);
 
-        String zoneName = obj.getName();
-        int stationQuantity = obj.getStations().size();
+        String zoneName = zone.getName();
+        int stationQuantity = zone.getStations().size();
 
         // Locale.US keeps the count in ASCII digits, e.g. "North ( 3 )".
         String headView = String.format(Locale.US,"%s ( %d )",zoneName, stationQuantity);
@@ -170,7 +170,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
