@@ -295,9 +295,9 @@ public class HomeFragment extends Fragment implements GlobalVar, View.OnClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Positions follow the order of R.array.home_options and optionsIcons.
-        switch (i) {
+        switch (position) {
             case 0:
                 startActivity(new Intent(getActivity(), GasPriceActivity.class));
                 break;
@@ -309,10 +309,10 @@ public class HomeFragment extends Fragment implements GlobalVar, View.OnClickLis
                 feedbackDialog.show(getFragmentManager(), "feedback");
                 break;
             case 3:
-                Intent i0 = new Intent(getActivity(), WebViewActivity.class);
-                i0.putExtra("URL_PARAM", getString(R.string.clubpropagas_website));
-                i0.putExtra("URL_TITLE", getString(R.string.club_propagas));
-                startActivity(i0);
+                Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                intent.putExtra("URL_PARAM", getString(R.string.clubpropagas_website));
+                intent.putExtra("URL_TITLE", getString(R.string.club_propagas));
+                startActivity(intent);
                 break;
             case 4:
                 ((MainActivity) getActivity()).addContent(new ContactFragment(), "contact");
