@@ -174,15 +174,15 @@ public class CreatePaymentDialog extends DialogFragment {
             }
 
             // With no card selected, only a toast is shown and no request is sent.
-            Object obj = mCardSpinner.getSelectedItem();
-            if (obj == null) {
+            Object selectedItem = mCardSpinner.getSelectedItem();
+            if (selectedItem == null) {
                 Toast.makeText(getContext(),
                         getString(R.string.error_need_select_a_card), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // The card code is an int on CreditCard but is sent as a string.
-            int creditCardCode = ((CreditCard) obj).getCode();
+            int creditCardCode = ((CreditCard) selectedItem).getCode();
 
             CreatePaymentBody body = new CreatePaymentBody()
                     .withClientCode(mDueBalance.getClientCode())
