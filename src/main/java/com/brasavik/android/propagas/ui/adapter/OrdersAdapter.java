@@ -143,28 +143,28 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 labelFilter();
                 break;
             case OPEN:
-                applyFilter(1);
+                applyFilter(Order.STATUS_OPEN);
                 break;
             case PLANNED:
-                applyFilter(2);
+                applyFilter(Order.STATUS_PLANNED);
                 break;
             case CONFIRMED:
-                applyFilter(3);
+                applyFilter(Order.STATUS_CONFIRMED);
                 break;
             case PROGRAMMED:
-                applyFilter(4);
+                applyFilter(Order.STATUS_PROGRAMMED);
                 break;
             case IN_TRANSIT:
-                applyFilter(5);
+                applyFilter(Order.STATUS_IN_TRANSIT);
                 break;
             case VISITED:
-                applyFilter(6);
+                applyFilter(Order.STATUS_VISITED);
                 break;
             case DELIVERED:
-                applyFilter(7);
+                applyFilter(Order.STATUS_DELIVERED);
                 break;
             case DETAINED:
-                applyFilter(8);
+                applyFilter(Order.STATUS_DETAINED);
                 break;
             default:
                 break;
@@ -272,8 +272,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private String getDate(Order order) {
             // Status 2 (planned) and 7 (delivered) have their own date labels. All others use the
             // estimated date.
-            return order.getStatus() == 2 ? "Fecha planificada/sugerida de entrega" :
-                    (order.getStatus() == 7 ? "Fecha de entrega" : "Fecha estimada de entrega");
+            return order.getStatus() == Order.STATUS_PLANNED ? "Fecha planificada/sugerida de entrega" :
+                    (order.getStatus() == Order.STATUS_DELIVERED ? "Fecha de entrega" : "Fecha estimada de entrega");
         }
     }
 
