@@ -214,7 +214,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Callbacks interface
      */
     public interface Callbacks {
-        void onItemClick(Order estimate);
+        void onItemClick(Order order);
     }
 
     /******************************
