@@ -27,6 +27,7 @@ import com.brasavik.android.propagas.data.remote.service.AccountService;
 import com.brasavik.android.propagas.data.remote.vo.CreatePaymentBody;
 import com.brasavik.android.propagas.data.remote.vo.CreditCard;
 import com.brasavik.android.propagas.data.remote.vo.DueBalance;
+import com.brasavik.android.propagas.data.remote.vo.Error;
 import com.brasavik.android.propagas.data.remote.vo.TransactionResponse;
 import com.brasavik.android.propagas.ui.adapter.SimpleHintAdapter;
 import com.brasavik.android.propagas.ui.loader.AbstractLoader;
@@ -264,9 +265,7 @@ public class CreatePaymentDialog extends DialogFragment {
                         try {
                             // A failed load's error body is parsed and shown as a toast. If the
                             // body cannot be read or parsed, nothing is shown.
-                            com.brasavik.android.propagas.data.remote.vo.Error error
-                                    = com.brasavik.android.propagas.data.remote.vo.Error
-                                    .from(result.error.errorBody());
+                            Error error = Error.from(result.error.errorBody());
                             Toast.makeText(getActivity(), error.toString(),
                                     Toast.LENGTH_SHORT).show();
                         } catch (IOException | JSONException e1) {
