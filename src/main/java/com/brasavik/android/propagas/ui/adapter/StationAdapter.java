@@ -158,9 +158,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
             // Distance is divided by 1000 to give km, with grouping and at most two decimals. In
             // an English locale, 1500 gives "1.5" and 1234567 gives "1,234.57".
             DecimalFormat df = new DecimalFormat("###,###.##");
-            // The cast applies before the division, so an integer distance is not truncated to
-            // whole kilometres.
-            String distance =  df.format((float) stationStore.getDistance()/1000);
+            String distance =  df.format(stationStore.getDistance()/1000);
             distance = TextUtils.isEmpty(distance) ? "0" : distance;
             sqView.optionDetailKm.setText( ctx.getText(R.string.distance) + " " + distance + " km");
 
