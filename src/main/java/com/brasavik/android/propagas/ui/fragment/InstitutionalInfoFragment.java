@@ -96,10 +96,10 @@ public class InstitutionalInfoFragment extends Fragment implements GlobalVar {
         // Position 3 is the "products and services" header, so it falls through to default and
         // does nothing.
         switch (position) {
-            case 0:
+            case ABOUT_PROPAGAS:
                 putExtrasAndStart(web, "https://assets.example/contacts/nosotros.html", getString(R.string.about_propagas));
                 break;
-            case 1:
+            case GRUPO_PROPAGAS:
                 putExtrasAndStart(web, "https://assets.example/contacts/empresa.html", getString(R.string.about_propagas_group));
                 break;
             case LEGAL_NOTICE:
