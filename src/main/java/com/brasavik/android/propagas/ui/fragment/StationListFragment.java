@@ -172,8 +172,8 @@ public class StationListFragment extends Fragment implements GlobalVar,
                                 int childPosition, long id) {
         // groupPosition indexes this fragment's zone list, which must stay the same list the
         // adapter shows; notifyDataHadChanged keeps both in step.
-        Zone station = stationMap.get(groupPosition);
-        Station selectedStation = station.getStations().get(childPosition);
+        Zone zone = stationMap.get(groupPosition);
+        Station selectedStation = zone.getStations().get(childPosition);
         Intent intent = new Intent(this.getActivity(), StationDetailActivity.class);
         intent.putExtra("STATION", selectedStation);
         startActivity(intent);
