@@ -43,8 +43,8 @@ public class BalanceDueAdapter extends BaseAdapter {
     /**
      * Replaces the list and redraws. A null list shows as empty.
      */
-    public void setData(List date) {
-        mData = date;
+    public void setData(List data) {
+        mData = data;
         notifyDataSetChanged();
     }
 
