@@ -34,8 +34,8 @@ public final class ActivityHelper {
         .setCancelable(false)
         .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
           @Override
-          public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-            paramDialogInterface.dismiss();
+          public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
           }
         })
         .create()
@@ -63,8 +63,8 @@ public final class ActivityHelper {
     messageBox.setTitle(titleRes);
     messageBox.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
       @Override
-      public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+      public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
       }
     });
     messageBox.create()
