@@ -27,18 +27,18 @@ public class POIComparator  implements Comparator<Station>
     else
     {
       // The station name only labels the Location; distanceTo uses just the coordinates.
-      Location laa = new Location(lhs.getName());
-      laa.setLongitude(lhs.getLongitude());
-      laa.setLatitude(lhs.getLatitude());
-      Location lab = new Location(rhs.getName());
-      lab.setLongitude(rhs.getLongitude());
-      lab.setLatitude(rhs.getLatitude());
-      float distancea = location.distanceTo(laa);
-      float distanceb = location.distanceTo(lab);
+      Location lhsLocation = new Location(lhs.getName());
+      lhsLocation.setLongitude(lhs.getLongitude());
+      lhsLocation.setLatitude(lhs.getLatitude());
+      Location rhsLocation = new Location(rhs.getName());
+      rhsLocation.setLongitude(rhs.getLongitude());
+      rhsLocation.setLatitude(rhs.getLatitude());
+      float lhsDistance = location.distanceTo(lhsLocation);
+      float rhsDistance = location.distanceTo(rhsLocation);
       // Nearer stations sort first, measured in metres. Equal distances fall back to the name, so
       // lhs must have a non-null name.
-      if (distancea > distanceb) return 1;
-      if (distancea < distanceb) return -1;
+      if (lhsDistance > rhsDistance) return 1;
+      if (lhsDistance < rhsDistance) return -1;
       else return lhs.getName().compareTo(rhs.getName());
     }
   }
