@@ -29,7 +29,7 @@ public class NumbersUtil
   public String getNumberFormatted(double value)
   {
     // Always gives two decimals with US separators, e.g. 1234.5 gives "1,234.50".
-    java.text.NumberFormat numberFormat =  java.text.NumberFormat.getInstance(Locale.US);
+    NumberFormat numberFormat =  NumberFormat.getInstance(Locale.US);
     numberFormat.setMinimumFractionDigits(2);
     numberFormat.setMaximumFractionDigits(2);
     

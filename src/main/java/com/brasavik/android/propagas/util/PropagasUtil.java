@@ -243,7 +243,7 @@ public class PropagasUtil implements GlobalVar
   public String getNumberFormatted(double value)
   {
     // Two fixed decimals with US separators, e.g. 1234.5 gives "1,234.50".
-    java.text.NumberFormat numberFormat =  java.text.NumberFormat.getNumberInstance(Locale.US);
+    NumberFormat numberFormat =  NumberFormat.getNumberInstance(Locale.US);
     numberFormat.setMinimumFractionDigits(2);
     numberFormat.setMaximumFractionDigits(2);
     
