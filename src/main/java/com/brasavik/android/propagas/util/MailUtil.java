@@ -20,9 +20,9 @@ public class MailUtil implements GlobalVar
     // is null, no stream extra is set and only the text is sent.
     Intent i = new Intent(Intent.ACTION_SEND_MULTIPLE);
     i.setType("text/plain");
-    i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{address});
-    i.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
-    i.putExtra(android.content.Intent.EXTRA_TEXT, message);
+    i.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
+    i.putExtra(Intent.EXTRA_SUBJECT, subject);
+    i.putExtra(Intent.EXTRA_TEXT, message);
 
     if(attachments != null)
     {
