@@ -187,7 +187,7 @@ public class StationModel implements GlobalVar {
      */
     private void filterByCriteria(String filterText) {
         if (filterText == null || filterText.equals("")) return;
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             filteredStations = filteredStations.stream().filter(p -> p.getName().trim().toLowerCase().contains(filterText) || p.getAddress().trim().toLowerCase().contains(filterText)).collect(Collectors.toList());
         } else {
             List<Station> stations = new ArrayList<>();
