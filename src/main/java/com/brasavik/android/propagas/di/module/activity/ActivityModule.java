@@ -34,6 +34,7 @@ import com.brasavik.android.propagas.ui.activity.SupplyChooserActivity;
 import com.brasavik.android.propagas.ui.activity.signup.SignUpEditActivity;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
@@ -42,7 +43,7 @@ import dagger.multibindings.IntoMap;
  * Lists the per-activity subcomponents this module owns. Every Builder bound below must belong to
  * a subcomponent in this list, or the graph fails to compile. The order of the list has no effect.
  */
-@dagger.Module(subcomponents = {
+@Module(subcomponents = {
         MainActivitySubcomponent.class,
         SignInActivitySubcomponent.class,
         SignUpEditActivitySubcomponent.class,

@@ -6,8 +6,9 @@ import com.brasavik.android.propagas.di.scope.BalanceDueActivityScope;
 import com.brasavik.android.propagas.ui.activity.BalanceDueActivity;
 
 import dagger.Binds;
+import dagger.Module;
 
-@dagger.Module
+@Module
 public abstract class BalanceDueActivityModule {
 
     /**

@@ -6,8 +6,9 @@ import com.brasavik.android.propagas.di.scope.CreditCardsActivityScope;
 import com.brasavik.android.propagas.ui.activity.CreditCardsActivity;
 
 import dagger.Binds;
+import dagger.Module;
 
-@dagger.Module
+@Module
 public abstract class CreditCardsActivityModule {
 
     /**

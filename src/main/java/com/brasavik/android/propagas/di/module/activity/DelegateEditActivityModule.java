@@ -7,8 +7,9 @@ import com.brasavik.android.propagas.ui.activity.DelegateEditActivity;
 import com.brasavik.android.propagas.ui.adapter.DelegateSupplyAdapter;
 
 import dagger.Binds;
+import dagger.Module;
 
-@dagger.Module
+@Module
 public abstract class DelegateEditActivityModule {
 
     /**

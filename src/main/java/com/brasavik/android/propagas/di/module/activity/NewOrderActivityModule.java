@@ -6,8 +6,9 @@ import com.brasavik.android.propagas.di.scope.NewOrderActivityScope;
 import com.brasavik.android.propagas.ui.activity.NewOrderActivity;
 
 import dagger.Binds;
+import dagger.Module;
 
-@dagger.Module
+@Module
 public abstract class NewOrderActivityModule {
 
     /**

@@ -7,8 +7,9 @@ import com.brasavik.android.propagas.ui.activity.OrdersActivity;
 import com.brasavik.android.propagas.ui.adapter.OrdersAdapter;
 
 import dagger.Binds;
+import dagger.Module;
 
-@dagger.Module
+@Module
 public abstract class OrdersActivityModule {
 
     /**

@@ -7,12 +7,13 @@ import com.brasavik.android.propagas.di.scope.SectorPickerScope;
 import com.brasavik.android.propagas.ui.activity.SectorPickerActivity;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Provides;
 
 import java.util.Collections;
 import java.util.List;
 
-@dagger.Module
+@Module
 public abstract class SectorPickerActivityModule {
 
     /**

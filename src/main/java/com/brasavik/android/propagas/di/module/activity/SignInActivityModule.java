@@ -12,9 +12,10 @@ import com.brasavik.android.propagas.ui.activity.SignInActivity;
 import com.propagas.app.android.R;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Provides;
 
-@dagger.Module
+@Module
 public abstract class SignInActivityModule {
 
     @Binds @SignInScope

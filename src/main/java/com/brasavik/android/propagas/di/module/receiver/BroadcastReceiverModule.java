@@ -6,6 +6,7 @@ import com.brasavik.android.propagas.di.component.subcomponent.receiver.DeviceBo
 import com.brasavik.android.propagas.receiver.DeviceBootReceiver;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.android.AndroidInjector;
 import dagger.android.BroadcastReceiverKey;
 import dagger.multibindings.IntoMap;
@@ -13,7 +14,7 @@ import dagger.multibindings.IntoMap;
 /**
  * Declares the boot receiver subcomponent so its builder can be bound below.
  */
-@dagger.Module(subcomponents = DeviceBootReceiverSubcomponent.class)
+@Module(subcomponents = DeviceBootReceiverSubcomponent.class)
 public abstract class BroadcastReceiverModule {
 
     /**

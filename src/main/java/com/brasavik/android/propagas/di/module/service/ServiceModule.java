@@ -14,6 +14,7 @@ import com.brasavik.android.propagas.push.PushMessagingService;
 import com.brasavik.android.propagas.task.ProfilePictureDownloadService;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.android.AndroidInjector;
 import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
@@ -22,7 +23,7 @@ import dagger.multibindings.IntoMap;
  * Every subcomponent whose builder is bound below must be listed here, or Dagger cannot supply
  * that builder.
  */
-@dagger.Module(subcomponents = {
+@Module(subcomponents = {
         PushInstanceIdServiceSubcomponent.class,
         LocationServiceSubcomponent.class,
         GeofenceStationServiceSubcomponent.class,
