@@ -17,6 +17,7 @@ import com.brasavik.android.propagas.model.Notifications;
 import com.brasavik.android.propagas.model.Station;
 import com.brasavik.android.propagas.model.dao.NotificationsDao;
 import com.brasavik.android.propagas.model.dao.StationDao;
+import com.brasavik.android.propagas.push.PushInstanceIdService;
 import com.brasavik.android.propagas.ui.activity.MainActivity;
 import com.brasavik.android.propagas.util.AppPrefs;
 import com.propagas.app.android.R;
@@ -129,7 +130,7 @@ public class GeofenceTransitionIntentService extends IntentService {
         notificationBuilder.setContentTitle(getString(R.string.app_name));
         notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification_icon);
         // On Android 8 and later the notification is shown only if a channel with this id exists.
-        notificationBuilder.setChannelId("com.brasavik.android.propagas.push.CHANNEL_ID");
+        notificationBuilder.setChannelId(PushInstanceIdService.CHANNEL_ID);
         notificationBuilder.setContentText(String.format(getString(R.string.geofence_notification_message_format), stationId == 999? "Test" : station.getName()));
 
         Intent resultIntent = new Intent(this, MainActivity.class);
