@@ -55,8 +55,7 @@ public class NetworkHelper {
       boolean mc = isMobileConnected(context);
       // True when either Wi-Fi or mobile reports connected. Each radio's state is queried afresh
       // here.
-      boolean connected = (isWifiConnected(context) || isMobileConnected(context));
-      return connected;
+      return (isWifiConnected(context) || isMobileConnected(context));
     }
     
     

@@ -196,20 +196,17 @@ public class PropagasUtil implements GlobalVar
   
   private static Display getDisplay(Activity activity)
   {
-    Display display = activity.getWindowManager().getDefaultDisplay();
-    return display;
+    return activity.getWindowManager().getDefaultDisplay();
   }
 
   public static int getScreenHeight(Activity activity)
   {
-    Display display = getDisplay(activity);
-    return display.getHeight();
+    return getDisplay(activity).getHeight();
   }
 
   public static int getScreenWidth(Activity activity)
   {
-    Display display = getDisplay(activity);
-    return display.getWidth();
+    return getDisplay(activity).getWidth();
 
   }
 
@@ -253,8 +250,7 @@ public class PropagasUtil implements GlobalVar
   public static Typeface getApplicationFontType(Context context)
   {
     // The font is loaded from assets again on every call.
-    Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/oceansb_.ttf");
-    return tf;
+    return Typeface.createFromAsset(context.getAssets(), "font/oceansb_.ttf");
   }
   
   public static  void dialPhoneNumber(Context context, String phoneNumber) {
