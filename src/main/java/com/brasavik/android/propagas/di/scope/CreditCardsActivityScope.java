@@ -4,7 +4,7 @@ import javax.inject.Scope;
 
 /**
  * Represents the calling context of a
- * {@link com.brasavik.android.propagas.ui.activity.CreditCardListActivity}.
+ * {@link com.brasavik.android.propagas.ui.activity.CreditCardsActivity}.
  */
 @Scope
 public @interface CreditCardsActivityScope {

@@ -4,7 +4,7 @@ import javax.inject.Scope;
 
 /**
  * Represents the calling context of a
- * {@link com.brasavik.android.propagas.ui.fragment.ProfileConfigurationMenuFragment}.
+ * {@link com.brasavik.android.propagas.ui.fragment.profile.ProfileConfigurationMenuFragment}.
  */
 @Scope
 public @interface ProfileConfigurationMenuFragmentScope {

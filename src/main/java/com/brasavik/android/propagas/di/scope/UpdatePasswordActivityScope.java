@@ -4,7 +4,7 @@ import javax.inject.Scope;
 
 /**
  * Represents the calling context of a
- * {@link com.brasavik.android.propagas.ui.activity.UpdatePasswordActivity}.
+ * {@link com.brasavik.android.propagas.ui.activity.PasswordEditActivity}.
  */
 @Scope
 public @interface UpdatePasswordActivityScope {
