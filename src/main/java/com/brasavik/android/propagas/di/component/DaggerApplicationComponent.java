@@ -541,7 +541,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 .put(BalanceDueActivity.class, ((Provider) balanceDueActivitySubcomponentBuilderProvider))
                 .put(SplashActivity.class, ((Provider) splashActivitySubcomponentBuilderProvider))
                 .build());
-    // The service builder providers are assigned here, ahead of the service map at 530 that stores
+    // The service builder providers are assigned here, ahead of the service map below that stores
     // them.
     this.geofenceStationServiceSubcomponentBuilderProvider = 
         new Provider<GeofenceStationServiceSubcomponent.Builder>() {
@@ -635,7 +635,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // ProfileConfigurationMenuFragment, the geofence and push messaging services, and
     // DeviceBootReceiver.
     this.appPrefsProvider = DoubleCheck.provider((Provider) AppPrefs_Factory.create(bindContextProvider));
-    // One UserPrefs per component. It must be assigned before the interceptor at 566 and before
+    // One UserPrefs per component. It must be assigned before the interceptor below and before
     // any subcomponent builds an ErrorHandler, since both take this field.
     this.userPrefsProvider = DoubleCheck.provider((Provider) UserPrefs_Factory.create(bindContextProvider));
     // The base URL has no dependencies and is computed once, on the first get().
@@ -2344,7 +2344,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * The builder's type is GeofenceStationServiceSubcomponent, but its seed is a
-   * GeofenceTransitionIntentService. The service map at 530 links the two. The seed is required,
+   * GeofenceTransitionIntentService. The service map above links the two. The seed is required,
    * though never read.
    */
   private final class GeofenceStationServiceSubcomponentBuilder extends GeofenceStationServiceSubcomponent.Builder {
