@@ -47,7 +47,7 @@ public class BannerAsyncTask extends AsyncTask<Void, Void, Boolean> {
             result = PropagasService.getBanners(context);
         } catch (Exception e) {
             result = false;
-            System.out.println("BannerASyncTask response" + e.getMessage());
+            System.out.println("BannerASyncTask error" + e.getMessage());
         }
 
         return result;

@@ -66,7 +66,7 @@ public class GeofenceTransitionIntentService extends IntentService {
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
         if (geofencingEvent.hasError()) {
-            Log.d(TAG, "onHandleIntent: Geofence response code -> " + geofencingEvent.getErrorCode());
+            Log.d(TAG, "onHandleIntent: Geofence error code -> " + geofencingEvent.getErrorCode());
             return;
         }
 
@@ -87,7 +87,7 @@ public class GeofenceTransitionIntentService extends IntentService {
                 notificationsDao.update(notification);
             }
         }else{
-            Log.d(TAG, "onHandleIntent: response");
+            Log.d(TAG, "onHandleIntent: error");
         }
     }
 

@@ -71,7 +71,7 @@ public class LocationService extends Service {
         mGeofenceManager.addGeofences(location, new GeofenceManager.Callback() {
             @Override
             public void onFailure(String message) {
-                Log.d(TAG, "mLocationCallback#onFailure: An response occurred while " +
+                Log.d(TAG, "mLocationCallback#onFailure: An error occurred while " +
                         "registering stations for Geofencing -> " + message);
                 // Both outcomes must clear the flag, otherwise location updates would be ignored
                 // for the rest of the service's life.
@@ -138,7 +138,7 @@ public class LocationService extends Service {
 
             Log.d(TAG, "startLocationUpdates: Listening to location updates");
         } catch (SecurityException securityException) {
-            Log.e(TAG, "startLocationUpdates: An response occurred", securityException);
+            Log.e(TAG, "startLocationUpdates: An error occurred", securityException);
         }
     }
 
