@@ -68,7 +68,7 @@ public class SignInActivity extends AbsActivity implements GoogleApiClient.OnCon
 
     @BindView(R.id.email_txt) EditText mEmailTxt;
     @BindView(R.id.password_txt) EditText mPasswordTxt;
-    @BindView(com.facebook.R.id.progress_bar) ProgressBar mProgressBar;
+    @BindView(R.id.progress_bar) ProgressBar mProgressBar;
     @BindView(R.id.sign_in_btn) Button mSignInButton;
 
     @Inject AuthService mAuthService;

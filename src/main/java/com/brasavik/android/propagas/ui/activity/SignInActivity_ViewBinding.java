@@ -42,7 +42,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     View view;
     target.mEmailTxt = Utils.findRequiredViewAsType(source, R.id.email_txt, "field 'mEmailTxt'", EditText.class);
     target.mPasswordTxt = Utils.findRequiredViewAsType(source, R.id.password_txt, "field 'mPasswordTxt'", EditText.class);
-    target.mProgressBar = Utils.findRequiredViewAsType(source, com.facebook.R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // One lookup serves both the field and the click handler. The description names both, so a
     // missing view reports both uses.
     view = Utils.findRequiredView(source, R.id.sign_in_btn, "field 'mSignInButton' and method 'signInWithPropagasAccount'");
