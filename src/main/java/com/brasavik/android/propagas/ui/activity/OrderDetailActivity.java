@@ -113,13 +113,13 @@ public class OrderDetailActivity extends AppCompatActivity {
     private void animateTruck() {
         // Status 4 stays at the start. Statuses other than 4, 5 and 7 animate the truck to
         // translation 0 and progress 0.
-        if (mOrder.getStatus() == 4) {
+        if (mOrder.getStatus() == Order.STATUS_PROGRAMMED) {
             return;
         }
         float targetX = 0F;
         int targetProgress = 0;
         switch (mOrder.getStatus()) {
-            case 5:
+            case Order.STATUS_IN_TRANSIT:
                 // Moves the truck's center to the bar's center, using integer division. For
                 // example, with a bar of 600 px, a truck of 80 px and translation 0, the target is
                 // 300 - 40 = 260.
@@ -127,7 +127,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                         - mTruckImg.getWidth() / 2;
                 targetProgress = 55;
                 break;
-            case 7:
+            case Order.STATUS_DELIVERED:
                 // Take the whole distance of the tracking bar.
                 targetX = mTruckImg.getTranslationX() + (mTrackingBar.getTranslationX() + mTrackingBar.getWidth())
                         - mTruckImg.getWidth();
@@ -153,10 +153,10 @@ public class OrderDetailActivity extends AppCompatActivity {
      * status is estimated.
      */
     private String getDate(Order o) {
-        if (o.getStatus() == 2) {
+        if (o.getStatus() == Order.STATUS_PLANNED) {
             return "Fecha planificada/sugerida de entrega";
         }else{
-            if(o.getStatus() == 7){
+            if(o.getStatus() == Order.STATUS_DELIVERED){
                 return "Fecha de entrega";
             }else{
                 return "Fecha estimada de entrega";
@@ -171,12 +171,12 @@ public class OrderDetailActivity extends AppCompatActivity {
     private void setTrackingProgress() {
         // Statuses not listed leave the bar at its layout default.
         switch (mOrder.getStatus()) {
-            case 4:
+            case Order.STATUS_PROGRAMMED:
                 break;
-            case 5:
+            case Order.STATUS_IN_TRANSIT:
                 mTrackingBar.setProgress(50);
                 break;
-            case 7:
+            case Order.STATUS_DELIVERED:
                 mTrackingBar.setProgress(100);
                 break;
         }

@@ -234,7 +234,7 @@ public class OrdersActivity extends AppCompatActivity implements OrdersAdapter.C
     @Override
     public void onItemClick(Order order) {
         // Orders with status 2 open the order form with this order instead of the detail screen.
-        if (order.getStatus() == 2) {
+        if (order.getStatus() == Order.STATUS_PLANNED) {
             NewOrderActivity.open(this, null, order);
             return;
         }
