@@ -173,14 +173,14 @@ public class LegalNoticeActivity extends BaseActivity implements GlobalVar, OnKe
 	
 	/**
 	 * Hides the web view and shows or hides the error message
-	 * @param hide true to show the error message, false to hide it
+	 * @param show true to show the error message, false to hide it
 	 */
-	private void showErrorMessage(boolean hide){
+	private void showErrorMessage(boolean show){
 		// Always hides the WebView, even when the error message is being hidden; onPageFinished
 		// makes it visible again.
 		hideWebView(true);
 		final LinearLayout errorLl = (LinearLayout) findViewById(R.id.erro_loading_layout);
-		if(hide)
+		if(show)
 			errorLl.setVisibility(View.VISIBLE);
 		else
 			errorLl.setVisibility(View.GONE);
