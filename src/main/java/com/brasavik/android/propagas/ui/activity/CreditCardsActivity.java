@@ -132,8 +132,8 @@ public class CreditCardsActivity extends BaseActivity implements CreditCardAdapt
      * Asks for a confirmation, then deletes the card at the given list position.
      */
     @Override
-    public void onDeleteCardClick(int item) {
-        final CreditCard card = (CreditCard) mAdapter.getItem(item);
+    public void onDeleteCardClick(int position) {
+        final CreditCard card = (CreditCard) mAdapter.getItem(position);
 
         new AlertDialog.Builder(this)
                 .setTitle(R.string.cards_delete_title)
