@@ -217,9 +217,9 @@ public class CreditCardsActivity extends BaseActivity implements CreditCardAdapt
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 progress.dismiss();
                 if (response.isSuccessful()) {
-                    TransactionResponse r = response.body();
-                    Toast.makeText(CreditCardsActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (r.isStatus()) {
+                    TransactionResponse transactionResponse = response.body();
+                    Toast.makeText(CreditCardsActivity.this, transactionResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (transactionResponse.isStatus()) {
                         if (form != null) {
                             form.dismiss();
                         }

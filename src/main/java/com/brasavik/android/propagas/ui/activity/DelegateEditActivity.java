@@ -157,14 +157,14 @@ public class DelegateEditActivity extends BaseActivity
                     public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                         progress.dismiss();
                         if (response.isSuccessful()) {
-                            TransactionResponse r = response.body();
-                            if (r.isStatus()) {
+                            TransactionResponse transactionResponse = response.body();
+                            if (transactionResponse.isStatus()) {
                                 Supply supply = mAdapter.findSupplyAt(position);
                                 supply.setAllowPayments(payload.allowPayments);
                                 supply.setAllowOrders(payload.allowOrders);
                                 mAdapter.update(supply, position);
                             } else {
-                                Toast.makeText(DelegateEditActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(DelegateEditActivity.this, transactionResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                 mAdapter.notifyItemChanged(position);
                             }
                         } else {

@@ -679,14 +679,14 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
             public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
                 progress.dismiss();
                 if (response.isSuccessful()) {
-                    TransactionResponse r = response.body();
-                    if (r.isStatus()) {
-                        Toast.makeText(NewOrderActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
+                    TransactionResponse transactionResponse = response.body();
+                    if (transactionResponse.isStatus()) {
+                        Toast.makeText(NewOrderActivity.this, transactionResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         NavUtils.navigateUpTo(NewOrderActivity.this,
                                 OrdersActivity.getIntent(NewOrderActivity.this));
 
                     } else {
-                        Toast.makeText(NewOrderActivity.this, r.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(NewOrderActivity.this, transactionResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     mErrorHandler.handle(NewOrderActivity.this, response);
