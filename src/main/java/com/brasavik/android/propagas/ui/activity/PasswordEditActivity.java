@@ -37,6 +37,7 @@ import dagger.android.support.HasDispatchingSupportFragmentInjector;
 import javax.inject.Inject;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -166,7 +167,7 @@ public class PasswordEditActivity extends AppCompatActivity implements HasDispat
 
     UpdatePasswordBody body = buildUpdatePasswordBody();
 
-    mAccountService.updatePassword(body).enqueue(new retrofit2.Callback<TransactionResponse>() {
+    mAccountService.updatePassword(body).enqueue(new Callback<TransactionResponse>() {
       @Override
       public void onResponse(Call<TransactionResponse> call, Response<TransactionResponse> response) {
         progressDialog.dismiss();
