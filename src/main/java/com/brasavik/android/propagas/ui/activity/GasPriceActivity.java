@@ -35,8 +35,7 @@ public class GasPriceActivity extends BaseActivity implements  GasPriceAsynTask.
 		setActionBarTitle(getString(R.string.gas_price_title));
 		
 		propagasUtil = new PropagasUtil();
-		GasPriceAsynTask asyn = new GasPriceAsynTask(this, this);
-		asyn.execute();
+		new GasPriceAsynTask(this, this).execute();
 	}
 	
 	
