@@ -57,10 +57,10 @@ public class DelegatesActivity extends AppCompatActivity implements HasDispatchi
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            TextView mTitle = (TextView) findViewById(R.id.toolBarTitle);
-            if (mTitle != null) {
-                mTitle.setText("Delegados");
-                mTitle.setVisibility(View.VISIBLE);
+            TextView toolbarTitle = (TextView) findViewById(R.id.toolBarTitle);
+            if (toolbarTitle != null) {
+                toolbarTitle.setText("Delegados");
+                toolbarTitle.setVisibility(View.VISIBLE);
             }
         }
 

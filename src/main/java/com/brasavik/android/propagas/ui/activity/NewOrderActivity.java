@@ -582,11 +582,11 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
      * "gal".
      */
     private void setGallonsAndUnit(double gallons) {
-        PurchaseItem mPurchaseItem = (PurchaseItem) mPurchaseItemSpinner.getSelectedItem();
+        PurchaseItem purchaseItem = (PurchaseItem) mPurchaseItemSpinner.getSelectedItem();
         String currentUnits;
 
-        if (mPurchaseItem != null) {
-            currentUnits = mPurchaseItem.getUnit();
+        if (purchaseItem != null) {
+            currentUnits = purchaseItem.getUnit();
         } else {
             if (mOrder != null) {
                 currentUnits = mOrder.getUnit();
@@ -752,26 +752,26 @@ public class NewOrderActivity extends AppCompatActivity implements DatePickerDia
      * leaves the screen.
      */
     private void notifyConfirmation(String message) {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-        mBuilder.setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
 
-        mBuilder.setPositiveButton("Aceptar", (dialog, id) -> {
+        builder.setPositiveButton("Aceptar", (dialog, id) -> {
             dialog.dismiss();
             onBackPressed();
         });
-        AlertDialog materialDialog = mBuilder.create();
-        materialDialog.setCancelable(false);
-        materialDialog.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     private void displayMessage(String message) {
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
-        mBuilder.setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(message);
 
-        mBuilder.setPositiveButton(getString(R.string.ok), null);
-        AlertDialog materialDialog = mBuilder.create();
-        materialDialog.setCancelable(false);
-        materialDialog.show();
+        builder.setPositiveButton(getString(R.string.ok), null);
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     @Override
