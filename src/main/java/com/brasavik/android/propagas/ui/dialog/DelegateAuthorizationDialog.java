@@ -66,7 +66,7 @@ public class DelegateAuthorizationDialog extends DialogFragment {
 
     @BindView(R.id.delegate_name)
     TextView mDelegateNameTv;
-    @BindView(com.facebook.R.id.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
     @BindView(R.id.supplies)
     RecyclerView mSuppliesRv;

@@ -224,7 +224,7 @@ public class ProfileConfigurationMenuFragment extends ListFragment
 				}
 			});
 
-			((ImageView) itemView.findViewById(com.facebook.R.id.icon)).setImageResource(mIconRes);
+			((ImageView) itemView.findViewById(R.id.icon)).setImageResource(mIconRes);
 			return itemView;
 		}
 
