@@ -78,6 +78,6 @@ public class CreditCardAdapter extends BaseAdapter {
     }
 
     public interface Callbacks {
-        void onDeleteCardClick(int item);
+        void onDeleteCardClick(int position);
     }
 }
