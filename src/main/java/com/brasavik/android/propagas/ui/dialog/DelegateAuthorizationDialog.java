@@ -82,10 +82,9 @@ public class DelegateAuthorizationDialog extends DialogFragment {
     private List<Supply> supplies;
 
     /**
-     * Despite its name, this returns nothing. It only switches to the empty state when the list
-     * has no entries and never switches back.
+     * Switches to the empty state when the list has no entries, and never switches back.
      */
-    private void isSupplyListEmpty(List<AccountSupply> accountSupplies) {
+    private void showEmptyStateIfNoSupplies(List<AccountSupply> accountSupplies) {
         if (accountSupplies.size() == 0) {
             mAcceptButton.setVisibility(View.GONE);
             mNoSuppliesText.setVisibility(View.VISIBLE);
@@ -265,7 +264,7 @@ public class DelegateAuthorizationDialog extends DialogFragment {
                                 }
                             }
                             // The empty state is checked only on this filtered path.
-                            isSupplyListEmpty(list);
+                            showEmptyStateIfNoSupplies(list);
                             mAdapter.setData(list);
                         } else {
                             mAdapter.setData(result.data.getOwn());
